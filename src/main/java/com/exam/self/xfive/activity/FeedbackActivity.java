@@ -1,0 +1,67 @@
+package com.exam.self.xfive.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.exam.self.xfive.R;
+import com.exam.self.xfive.base.BaseAdActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class FeedbackActivity extends BaseAdActivity {
+
+    @BindView
+    EditText etContent1;
+
+    @BindView
+    EditText etContent;
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    FrameLayout bannerView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.t("问题反馈");
+        topBar.o().setOnClickListener(this::onNavigationClick);
+
+        // bannerView2 is looked up directly because it has no bound field.
+        showBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    }
+
+    private void onNavigationClick(View v) {
+        finish();
+    }
+
+    /**
+     * Only btnSubmit is handled; other clicked views do nothing.
+     */
+    @OnClick
+    public void onViewClick(View v) {
+        if (v.getId() == R.id.btnSubmit) {
+            String p1 = etContent1.getText().toString();
+            String p2 = etContent.getText().toString();
+            // Submission is refused only when both fields are blank after trimming; one filled
+            // field is enough.
+            if (p1.trim().isEmpty() && p2.trim().isEmpty()) {
+                Toast.makeText(context, "未输入内容", Toast.LENGTH_SHORT).show();
+            } else {
+                // Nothing is sent here; the success toast is shown and the screen closes.
+                Toast.makeText(context, "提交成功", Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        }
+    }
+}

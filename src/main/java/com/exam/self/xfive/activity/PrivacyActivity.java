@@ -1,0 +1,133 @@
+package com.exam.self.xfive.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.exam.self.xfive.R;
+import com.exam.self.xfive.entity.ChannelIdConfig;
+import com.exam.self.xfive.entity.PolicyInfoModel;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
+
+import k.f.i.p;
+import k.f.i.r;
+
+public class PrivacyActivity extends com.exam.self.xfive.core.BaseActivity {
+
+    @BindView
+    WebView webView;
+    @BindView
+    QMUITopBarLayout topBar;
+
+
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void initData() {
+
+        int type = getIntent().getIntExtra("type", 0);
+
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+
+                webView.evaluateJavascript("setCompany('" + getString(R.string.companyname) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+                    }
+                });
+
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+                    }
+                });
+
+                if ("vivo".equals(getString(R.string.channel))) {
+                    webView.evaluateJavascript("setNotice('为向您提供更便携、更准确的信息展示、搜索及推送服务，我们会根据您的设备信息和您的浏览使用信息，提取您的偏好特征，并基于特征标签产出间接人群画像，用于展示、推送信息和可能的商业广告。穿山甲有可能会启用定向推送向用户推送广告，用户可以在我的-个性化推荐-关闭个性化推荐。')",
+                            new ValueCallback<String>() {
+                                @Override
+                                public void onReceiveValue(String value) {
+                                }
+                            });
+                }
+
+            }
+        });
+
+        if (type == 0) {
+            topBar.t("隐私政策");
+            loadPolicyInfo();
+        } else {
+            topBar.t("用户协议");
+            webView.loadUrl("file:///android_asset/user_agreement.html");
+        }
+
+        topBar.o().setOnClickListener(this::onBackClick);
+
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+
+    /**
+     * 加载隐私政策
+     */
+    private void loadPolicyInfo() {
+        showLoading("加载中...");
+
+        r client = p.n("api/getPolicyInfo");
+        client.q("umengid", "com.exam.self.xfive");
+        client.q("channelId", ChannelIdConfig.getValue());
+
+        ((ObservableLife) client.b(PolicyInfoModel.class).g(RxLife.c(this)))
+                .a(new g.a.a.g.a<PolicyInfoModel>() {
+                    @Override
+                    public void a() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void e(PolicyInfoModel value) {
+                        System.out.println("onNext: " + value);
+
+                        if (value.getCode() == 200) {
+                            webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        System.out.println("onError: " + e.getMessage());
+                        webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.exam.self.xfive.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.exam.self.xfive.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class PrivacyActivity_ViewBinding implements Unbinder {
+  public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
+    target.webView = Utils.c(source, R.id.webView, "field 'webView'", WebView.class);
+    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+  }
+}

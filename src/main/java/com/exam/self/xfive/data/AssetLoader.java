@@ -1,0 +1,35 @@
+package com.exam.self.xfive.data;
+
+import android.content.Context;
+
+import com.exam.self.xfive.entity.TiktokBean;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads a JSON-like asset into TiktokBean objects; on any read failure returns an empty list
+ * instead of null.
+ */
+public class AssetLoader {
+
+    public static List<TiktokBean> loadTiktokBeans(Context context, String assetName) {
+        try {
+            InputStream inputStream = context.getAssets().open(assetName);
+            // The whole asset is read in one call, sized by available(); the buffer length equals
+            // what available() reports.
+            int size = inputStream.available();
+            byte[] buffer = new byte[size];
+            inputStream.read(buffer);
+            inputStream.close();
+            String data = new String(buffer, Charset.forName("UTF-8"));
+            return TiktokBean.arrayTiktokBeanFromData(data);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new ArrayList<>();
+        }
+    }
+}

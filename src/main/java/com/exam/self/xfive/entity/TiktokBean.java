@@ -1,0 +1,28 @@
+package com.exam.self.xfive.entity;
+
+import f.a.b.f_2;
+import f.a.b.z.a;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.crud.LitePalSupport;
+
+public class TiktokBean extends LitePalSupport {
+    public String title;
+    public String img;
+    public String duration;
+    public String url;
+
+    /**
+     * Parses a JSON array of objects into TiktokBean instances; the anonymous subclass keeps the
+     * ArrayList<TiktokBean> element type at runtime for the parser.
+     */
+    public static List<TiktokBean> arrayTiktokBeanFromData(String str) {
+
+        Type listType = new a<ArrayList<TiktokBean>>() {}.getType();
+
+        return new f_2().i(str, listType);
+    }
+}
