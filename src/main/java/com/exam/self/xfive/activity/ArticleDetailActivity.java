@@ -34,7 +34,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
     FrameLayout bannerView;
 
     /**
-     * Passes the file path as its own extra beside the serialized model, and initViews reads the
+     * Passes the file path as its own extra beside the serialized model, and initView reads the
      * path from that extra.
      */
     public static void start2(Context context, ArticleModel model) {
@@ -50,17 +50,17 @@ public class ArticleDetailActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.o().setOnClickListener(this::onBackClicked);
+    protected void initView() {
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         // Throws a NullPointerException on the next line if the activity was started without a
         // "model" extra.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.t(model.title);
+        topBar.setTitle(model.title);
 
         String html = CategoryProvider.readAssetText(getIntent().getStringExtra("filePath"));
         loadArticleHtml(html);
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showAds(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     // Cleans up the article HTML on a worker thread, then shows it in the web view.
@@ -109,7 +109,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
                         @Override
                         public void run() {
                             hideLoading();
-                            showErrorTip(topBar, "加载失败，请重试！");
+                            showTip(topBar, "加载失败，请重试！");
                         }
                     });
                 }

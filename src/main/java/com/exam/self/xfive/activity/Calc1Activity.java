@@ -15,22 +15,23 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.exam.self.xfive.R;
-import com.exam.self.xfive.ViewIds;
 import com.exam.self.xfive.base.BaseAdActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.popup.b;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
-import f.c.a.n.h_2;
-import f.c.a.p.e_2;
-import f.c.a.p.g_2;
-
-import h.i_2;
-import h.m;
-import h.x.d.j_2;
-import h.x.d.s;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +77,7 @@ public final class Calc1Activity extends BaseAdActivity {
         // The product of calculation kind and phase selects the formula.
         int value = formulaType * phaseMode;
 
-        TextView tvResult = (TextView) findCachedViewById(ViewIds.tv_calc_result);
+        TextView tvResult = (TextView) findCachedViewById(R.id.tv_calc_result);
         switch (value) {
             case 3: // 电压计算-直流
                 // Division by zero here yields Infinity or NaN in the text rather than an
@@ -111,26 +112,26 @@ public final class Calc1Activity extends BaseAdActivity {
     }
 
     private void readInputsAndCalc() {
-        EditText etNum1 = (EditText) findCachedViewById(ViewIds.et_num1);
+        EditText etNum1 = (EditText) findCachedViewById(R.id.et_num1);
         String str1 = etNum1.getText().toString();
         if (str1.length() == 0) {
-            QMUITopBarLayout topbar = (QMUITopBarLayout) findCachedViewById(ViewIds.topbar);
+            QMUITopBarLayout topbar = (QMUITopBarLayout) findCachedViewById(R.id.topbar);
             StringBuilder sb = new StringBuilder();
             sb.append("请输入");
-            TextView tvNum1 = (TextView) findCachedViewById(ViewIds.tv_num1);
+            TextView tvNum1 = (TextView) findCachedViewById(R.id.tv_num1);
             sb.append(tvNum1.getText());
-            showWarningTip(topbar, sb.toString());
+            showTip(topbar, sb.toString());
             return;
         }
-        EditText etNum2 = (EditText) findCachedViewById(ViewIds.et_num2);
+        EditText etNum2 = (EditText) findCachedViewById(R.id.et_num2);
         String str2 = etNum2.getText().toString();
         if (str2.length() == 0) {
-            QMUITopBarLayout topbar2 = (QMUITopBarLayout) findCachedViewById(ViewIds.topbar);
+            QMUITopBarLayout topbar2 = (QMUITopBarLayout) findCachedViewById(R.id.topbar);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("请输入");
-            TextView tvNum2 = (TextView) findCachedViewById(ViewIds.tv_num2);
+            TextView tvNum2 = (TextView) findCachedViewById(R.id.tv_num2);
             sb2.append(tvNum2.getText());
-            showWarningTip(topbar2, sb2.toString());
+            showTip(topbar2, sb2.toString());
             return;
         }
         // parseDouble throws NumberFormatException on input such as "." or "-", which nothing here
@@ -142,7 +143,7 @@ public final class Calc1Activity extends BaseAdActivity {
         // completes.
         showAdWithDialog();
 
-        g_2.a((EditText) findCachedViewById(ViewIds.et_num2));
+        QMUIKeyboardHelper.hideKeyboard((EditText) findCachedViewById(R.id.et_num2));
     }
 
     private void setupInputLabels() {
@@ -150,29 +151,29 @@ public final class Calc1Activity extends BaseAdActivity {
         // text and formulaType stays 3, the voltage formula.
         switch (mType) {
             case "电压计算":
-                TextView tvNum1 = (TextView) findCachedViewById(ViewIds.tv_num1);
+                TextView tvNum1 = (TextView) findCachedViewById(R.id.tv_num1);
                 tvNum1.setText("功率（W）");
-                TextView tvNum2 = (TextView) findCachedViewById(ViewIds.tv_num2);
+                TextView tvNum2 = (TextView) findCachedViewById(R.id.tv_num2);
                 tvNum2.setText("电流（A）");
                 formulaType = 3;
                 break;
             case "电流计算":
-                TextView tvNum1_1 = (TextView) findCachedViewById(ViewIds.tv_num1);
+                TextView tvNum1_1 = (TextView) findCachedViewById(R.id.tv_num1);
                 tvNum1_1.setText("电压（V）");
-                TextView tvNum2_1 = (TextView) findCachedViewById(ViewIds.tv_num2);
+                TextView tvNum2_1 = (TextView) findCachedViewById(R.id.tv_num2);
                 tvNum2_1.setText("电阻（Ω）");
                 formulaType = 4;
                 break;
             case "功率计算":
-                TextView tvNum1_2 = (TextView) findCachedViewById(ViewIds.tv_num1);
+                TextView tvNum1_2 = (TextView) findCachedViewById(R.id.tv_num1);
                 tvNum1_2.setText("电压（V）");
-                TextView tvNum2_2 = (TextView) findCachedViewById(ViewIds.tv_num2);
+                TextView tvNum2_2 = (TextView) findCachedViewById(R.id.tv_num2);
                 tvNum2_2.setText("电流（A）");
                 formulaType = 5;
                 break;
         }
 
-        EditText etNum1 = (EditText) findCachedViewById(ViewIds.et_num1);
+        EditText etNum1 = (EditText) findCachedViewById(R.id.et_num1);
         etNum1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -184,12 +185,12 @@ public final class Calc1Activity extends BaseAdActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextView tvResult = (TextView) findCachedViewById(ViewIds.tv_calc_result);
+                TextView tvResult = (TextView) findCachedViewById(R.id.tv_calc_result);
                 tvResult.setText("");
             }
         });
 
-        EditText etNum2 = (EditText) findCachedViewById(ViewIds.et_num2);
+        EditText etNum2 = (EditText) findCachedViewById(R.id.et_num2);
         etNum2.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -201,7 +202,7 @@ public final class Calc1Activity extends BaseAdActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextView tvResult = (TextView) findCachedViewById(ViewIds.tv_calc_result);
+                TextView tvResult = (TextView) findCachedViewById(R.id.tv_calc_result);
                 tvResult.setText("");
             }
         });
@@ -210,11 +211,11 @@ public final class Calc1Activity extends BaseAdActivity {
     private void showPhasePopup() {
         // Holds the popup shown at the end of this method, so the item click handler, created
         // before it exists, can dismiss it. It stays null until the popup is shown.
-        s<com.qmuiteam.qmui.widget.popup.a> popupRef = new s();
-        popupRef.a = null;
+        Ref.ObjectRef<QMUIPopup> popupRef = new Ref.ObjectRef();
+        popupRef.element = null;
 
-        String currentText = ((QMUIAlphaTextView) findCachedViewById(ViewIds.qtv_calc)).getText().toString();
-        ArrayList<String> list = h.r.j_2.c(new String[]{"　直流　", "单相交流", "三相交流"});
+        String currentText = ((QMUIAlphaTextView) findCachedViewById(R.id.qtv_calc)).getText().toString();
+        ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{"　直流　", "单相交流", "三相交流"});
 
         // Removes the option matching the current label so only other phases are offered. The DC
         // entry is padded with full-width spaces and must match the label text exactly to be
@@ -222,42 +223,42 @@ public final class Calc1Activity extends BaseAdActivity {
         list.remove(currentText);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.item_calc1, list);
 
-        b popup = d_2.a(this, e_2.h(this), e_2.a(this, 100), adapter, new AdapterView.OnItemClickListener() {
+        QMUIPopup popup = QMUIPopups.listPopup(this, QMUIDisplayHelper.getScreenWidth(this), QMUIDisplayHelper.dp2px(this, 100), adapter, new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                com.qmuiteam.qmui.widget.popup.a shownPopup = popupRef.a;
+                QMUIPopup shownPopup = popupRef.element;
                 if (shownPopup != null) {
-                    shownPopup.b();
+                    shownPopup.dismiss();
                 }
 
                 String selected = adapter.getItem(position);
-                j_2.c(selected);
-                TextView tvCalc = (QMUIAlphaTextView) findCachedViewById(ViewIds.qtv_calc);
+                Intrinsics.checkNotNull(selected);
+                TextView tvCalc = (QMUIAlphaTextView) findCachedViewById(R.id.qtv_calc);
                 tvCalc.setText(selected);
 
                 // Picks the phase by the first distinctive character of the chosen label, not by
                 // list position, since the list order shifts after the removal.
-                if (h.c0.g_2.D(selected, "直", false, 2, null)) {
+                if (StringsKt.contains(selected, "直", false)) {
                     setPhase(Calc1Activity.this, 1);
-                } else if (h.c0.g_2.D(selected, "单", false, 2, null)) {
+                } else if (StringsKt.contains(selected, "单", false)) {
                     setPhase(Calc1Activity.this, 2);
-                } else if (h.c0.g_2.D(selected, "三", false, 2, null)) {
+                } else if (StringsKt.contains(selected, "三", false)) {
                     setPhase(Calc1Activity.this, 3);
                 }
             }
-        }).M(1).E(3).P(0).G(0).R(true).F(false).k(h_2.h(this));
+        }).preferredDirection(QMUIPopup.DIRECTION_BOTTOM).animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER).offsetX(0).offsetYIfBottom(0).shadow(true).arrow(false).skinManager(QMUISkinManager.defaultInstance(this));
 
         // Rotates the arrow back when the popup closes by any route, matching the 180 degree turn
         // made on opening.
-        popup.g(new PopupWindow.OnDismissListener() {
+        popup.onDismiss(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
-                ((ImageView) findCachedViewById(ViewIds.iv_arrow)).animate().setDuration(200L).rotation(0.0F).start();
+                ((ImageView) findCachedViewById(R.id.iv_arrow)).animate().setDuration(200L).rotation(0.0F).start();
             }
         });
 
-        popupRef.a = popup.V((QMUIAlphaTextView) findCachedViewById(ViewIds.qtv_calc));
-        ((ImageView) findCachedViewById(ViewIds.iv_arrow)).animate().setDuration(200L).rotation(180.0F).start();
+        popupRef.element = popup.show((QMUIAlphaTextView) findCachedViewById(R.id.qtv_calc));
+        ((ImageView) findCachedViewById(R.id.iv_arrow)).animate().setDuration(200L).rotation(180.0F).start();
     }
 
     @Override
@@ -266,7 +267,7 @@ public final class Calc1Activity extends BaseAdActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mType = getIntent().getStringExtra("Type");
         if (mType == null) {
             mType = "";
@@ -277,40 +278,40 @@ public final class Calc1Activity extends BaseAdActivity {
             return;
         }
 
-        ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).t(mType).setTextColor(Color.parseColor("#284290"));
-        ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).o().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).setTitle(mType).setTextColor(Color.parseColor("#284290"));
+        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 finish();
             }
         });
 
-        TextView tvTitle = (TextView) findCachedViewById(ViewIds.tv_title);
+        TextView tvTitle = (TextView) findCachedViewById(R.id.tv_title);
         tvTitle.setText(mType);
 
         setupInputLabels();
 
-        ((QMUIAlphaTextView) findCachedViewById(ViewIds.qtv_calc)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaTextView) findCachedViewById(R.id.qtv_calc)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onPhaseClicked(Calc1Activity.this);
             }
         });
 
-        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_calc)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_calc)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onCalculateClicked(Calc1Activity.this);
             }
         });
 
-        showBannerAd((FrameLayout) findCachedViewById(ViewIds.bannerView), (FrameLayout) findCachedViewById(ViewIds.bannerView2));
+        showAds((FrameLayout) findCachedViewById(R.id.bannerView), (FrameLayout) findCachedViewById(R.id.bannerView2));
     }
 
     @Override
     protected void onAdFinished() {
         super.onAdFinished();
-        ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).post(new Runnable() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).post(new Runnable() {
             @Override
             public final void run() {
                 calculateDeferred(Calc1Activity.this);
@@ -339,14 +340,14 @@ public final class Calc1Activity extends BaseAdActivity {
         private CalcLauncher() {
         }
 
-        public CalcLauncher(h.x.d.g_2 marker) {
+        public CalcLauncher(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void launch(Context context, String type) {
             // A null context makes launch do nothing instead of failing.
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, Calc1Activity.class, new i_2[]{m.a("Type", type)});
+                org.jetbrains.anko.b.a.c(context, Calc1Activity.class, new Pair[]{TuplesKt.to("Type", type)});
             }
         }
     }

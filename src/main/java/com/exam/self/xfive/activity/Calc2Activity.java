@@ -10,12 +10,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.exam.self.xfive.R;
-import com.exam.self.xfive.ViewIds;
 import com.exam.self.xfive.base.BaseAdActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.c.a.p.g_2;
 
 import java.util.HashMap;
 
@@ -37,7 +35,7 @@ public final class Calc2Activity extends BaseAdActivity {
         double value;
         switch (mode) {
             case 1:
-                tv_calc_result1 = (TextView) findViewCached(ViewIds.tv_calc_result1);
+                tv_calc_result1 = (TextView) findViewCached(R.id.tv_calc_result1);
                 sb = new StringBuilder();
                 sb.append("计算结果：");
                 // Both operands are doubles, so a zero value2 prints Infinity or NaN instead of
@@ -48,7 +46,7 @@ public final class Calc2Activity extends BaseAdActivity {
                 tv_calc_result1.setText(sb.toString());
                 break;
             case 2:
-                tv_calc_result1 = (TextView) findViewCached(ViewIds.tv_calc_result2);
+                tv_calc_result1 = (TextView) findViewCached(R.id.tv_calc_result2);
                 sb = new StringBuilder();
                 sb.append("计算结果：");
                 value = value1;
@@ -66,22 +64,22 @@ public final class Calc2Activity extends BaseAdActivity {
     private final void calculate() {
         EditText et_num_1, et_num_2;
         if (mode == 1) {
-            et_num_1 = (EditText) findViewCached(ViewIds.et_num1);
+            et_num_1 = (EditText) findViewCached(R.id.et_num1);
         } else {
-            et_num_1 = (EditText) findViewCached(ViewIds.et_num3);
+            et_num_1 = (EditText) findViewCached(R.id.et_num3);
         }
         String num1 = et_num_1.getText().toString();
         // Only empty text is rejected; whitespace or non-numeric text reaches parseDouble and
         // throws NumberFormatException.
         if (num1.length() == 0) {
-            QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
+            QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("请输入");
             TextView tv_num_1;
             if (mode == 1) {
-                tv_num_1 = (TextView) findViewCached(ViewIds.tv_num1);
+                tv_num_1 = (TextView) findViewCached(R.id.tv_num1);
             } else {
-                tv_num_1 = (TextView) findViewCached(ViewIds.tv_num3);
+                tv_num_1 = (TextView) findViewCached(R.id.tv_num3);
             }
             // The tip reuses the label text beside the field, so renaming a label changes the
             // prompt.
@@ -90,20 +88,20 @@ public final class Calc2Activity extends BaseAdActivity {
             return;
         } else {
             if (mode == 1) {
-                et_num_2 = (EditText) findViewCached(ViewIds.et_num2);
+                et_num_2 = (EditText) findViewCached(R.id.et_num2);
             } else {
-                et_num_2 = (EditText) findViewCached(ViewIds.et_num4);
+                et_num_2 = (EditText) findViewCached(R.id.et_num4);
             }
             String num2 = et_num_2.getText().toString();
             if (num2.length() == 0) {
-                QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
+                QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("请输入");
                 TextView tv_num_2;
                 if (mode == 1) {
-                    tv_num_2 = (TextView) findViewCached(ViewIds.tv_num2);
+                    tv_num_2 = (TextView) findViewCached(R.id.tv_num2);
                 } else {
-                    tv_num_2 = (TextView) findViewCached(ViewIds.tv_num4);
+                    tv_num_2 = (TextView) findViewCached(R.id.tv_num4);
                 }
                 stringBuilder.append(tv_num_2.getText());
                 showTip(topbar, stringBuilder.toString());
@@ -113,11 +111,11 @@ public final class Calc2Activity extends BaseAdActivity {
                 // leaves the previous pair intact.
                 value1 = Double.parseDouble(num1);
                 value2 = Double.parseDouble(num2);
-                // The result is not drawn here; showResult runs later from onResultReady, reading
+                // The result is not drawn here; showResult runs later from onAdFinished, reading
                 // mode and the values at that moment.
-                requestResult();
+                showAdWithDialog();
                 // Always passes et_num2, even in mode 2 where et_num4 was the field being read.
-                g_2.a((EditText) findViewCached(ViewIds.et_num2));
+                QMUIKeyboardHelper.hideKeyboard((EditText) findViewCached(R.id.et_num2));
             }
         }
     }
@@ -129,16 +127,16 @@ public final class Calc2Activity extends BaseAdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
-        topbar.t("电阻计算").setTextColor(
+        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
+        topbar.setTitle("电阻计算").setTextColor(
                 Color.parseColor("#284290"));
-        topbar.o().setOnClickListener(new View.OnClickListener() {
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
-        ((EditText) findViewCached(ViewIds.et_num1)).addTextChangedListener(new TextWatcher() {
+        ((EditText) findViewCached(R.id.et_num1)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -147,11 +145,11 @@ public final class Calc2Activity extends BaseAdActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextView tv_calc_result1 = (TextView) findViewCached(ViewIds.tv_calc_result1);
+                TextView tv_calc_result1 = (TextView) findViewCached(R.id.tv_calc_result1);
                 tv_calc_result1.setText("");
             }
         });
-        ((EditText) findViewCached(ViewIds.et_num2)).addTextChangedListener(new TextWatcher() {
+        ((EditText) findViewCached(R.id.et_num2)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -160,11 +158,11 @@ public final class Calc2Activity extends BaseAdActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextView tv_calc_result1 = (TextView) findViewCached(ViewIds.tv_calc_result1);
+                TextView tv_calc_result1 = (TextView) findViewCached(R.id.tv_calc_result1);
                 tv_calc_result1.setText("");
             }
         });
-        ((EditText) findViewCached(ViewIds.et_num3)).addTextChangedListener(new TextWatcher() {
+        ((EditText) findViewCached(R.id.et_num3)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -173,11 +171,11 @@ public final class Calc2Activity extends BaseAdActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextView tv_calc_result2 = (TextView) findViewCached(ViewIds.tv_calc_result2);
+                TextView tv_calc_result2 = (TextView) findViewCached(R.id.tv_calc_result2);
                 tv_calc_result2.setText("");
             }
         });
-        ((EditText) findViewCached(ViewIds.et_num4)).addTextChangedListener(new TextWatcher() {
+        ((EditText) findViewCached(R.id.et_num4)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -186,12 +184,12 @@ public final class Calc2Activity extends BaseAdActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextView tv_calc_result2 = (TextView) findViewCached(ViewIds.tv_calc_result2);
+                TextView tv_calc_result2 = (TextView) findViewCached(R.id.tv_calc_result2);
                 tv_calc_result2.setText("");
             }
         });
         QMUIAlphaImageButton ib_switch1 =
-                (QMUIAlphaImageButton) findViewCached(ViewIds.ib_switch1);
+                (QMUIAlphaImageButton) findViewCached(R.id.ib_switch1);
         ib_switch1.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -202,7 +200,7 @@ public final class Calc2Activity extends BaseAdActivity {
             }
         });
         QMUIAlphaImageButton ib_switch2 =
-                (QMUIAlphaImageButton) findViewCached(ViewIds.ib_switch2);
+                (QMUIAlphaImageButton) findViewCached(R.id.ib_switch2);
         ib_switch2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -211,16 +209,16 @@ public final class Calc2Activity extends BaseAdActivity {
             }
         });
 
-        showBanners((FrameLayout) findViewCached(ViewIds.bannerView),
-                (FrameLayout) findViewCached(ViewIds.bannerView2));
+        showAds((FrameLayout) findViewCached(R.id.bannerView),
+                (FrameLayout) findViewCached(R.id.bannerView2));
     }
 
     @Override
-    protected void onResultReady() {
+    protected void onAdFinished() {
         // showResult is posted to the top bar's queue, so it runs on the UI thread after the
         // current callback finishes.
-        super.onResultReady();
-        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
+        super.onAdFinished();
+        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
         topbar.post(new Runnable() {
             @Override
             public final void run() {

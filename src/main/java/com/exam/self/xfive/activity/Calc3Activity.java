@@ -14,19 +14,18 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.exam.self.xfive.R;
-import com.exam.self.xfive.ViewIds;
 import com.exam.self.xfive.base.BaseAdActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.popup.c;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
-import f.c.a.n.h_2;
-import f.c.a.p.e_2;
-import f.c.a.p.g_2;
-
-import h.x.d.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,23 +48,23 @@ public final class Calc3Activity extends BaseAdActivity {
         TextView tv_calc_result;
         switch (mode) {
             case 1:
-                tv_calc_result = (TextView) findViewCached(ViewIds.tv_calc_result);
+                tv_calc_result = (TextView) findViewCached(R.id.tv_calc_result);
                 tv_calc_result.setText("计算结果：" + value * 60 + " 转/分");
                 break;
             case 2:
-                tv_calc_result = (TextView) findViewCached(ViewIds.tv_calc_result);
+                tv_calc_result = (TextView) findViewCached(R.id.tv_calc_result);
                 tv_calc_result.setText("计算结果：" + value * 30 + " 转/分");
                 break;
             case 3:
-                tv_calc_result = (TextView) findViewCached(ViewIds.tv_calc_result);
+                tv_calc_result = (TextView) findViewCached(R.id.tv_calc_result);
                 tv_calc_result.setText("计算结果：" + value * 20 + " 转/分");
                 break;
             case 4:
-                tv_calc_result = (TextView) findViewCached(ViewIds.tv_calc_result);
+                tv_calc_result = (TextView) findViewCached(R.id.tv_calc_result);
                 tv_calc_result.setText("计算结果：" + value * 15 + " 转/分");
                 break;
             case 5:
-                tv_calc_result = (TextView) findViewCached(ViewIds.tv_calc_result);
+                tv_calc_result = (TextView) findViewCached(R.id.tv_calc_result);
                 tv_calc_result.setText("计算结果：" + value * 12 + " 转/分");
                 break;
         }
@@ -73,27 +72,27 @@ public final class Calc3Activity extends BaseAdActivity {
 
     private final void calculate() {
         EditText et_num_1;
-        et_num_1 = (EditText) findViewCached(ViewIds.et_num1);
+        et_num_1 = (EditText) findViewCached(R.id.et_num1);
         String num1 = et_num_1.getText().toString();
         if (num1.length() == 0) {
-            QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
+            QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("请输入");
             TextView tv_num_1;
-            tv_num_1 = (TextView) findViewCached(ViewIds.tv_num1);
+            tv_num_1 = (TextView) findViewCached(R.id.tv_num1);
             stringBuilder.append(tv_num_1.getText());
             showTip(topbar, stringBuilder.toString());
             return;
         } else {
             value = Double.parseDouble(num1);
-            TextView qtv_calc = (QMUIAlphaTextView) findViewCached(ViewIds.qtv_calc);
+            TextView qtv_calc = (QMUIAlphaTextView) findViewCached(R.id.qtv_calc);
             // mode comes from the text of qtv_calc, so that text must stay one of "1" to "5" or
             // parseInt throws or showResult draws nothing.
             mode = Integer.parseInt(qtv_calc.getText().toString());
-            requestResult();
+            showAdWithDialog();
             // Input is parsed before mode is read, so a failed parse leaves the earlier mode in
             // place.
-            g_2.a((EditText) findViewCached(ViewIds.et_num1));
+            QMUIKeyboardHelper.hideKeyboard((EditText) findViewCached(R.id.et_num1));
         }
     }
 
@@ -104,10 +103,10 @@ public final class Calc3Activity extends BaseAdActivity {
     private final void showPopup() {
         // The holder lets the item listener reach the popup, which is only assigned after the
         // listener is created.
-        s<c> popupHolder = new s<>();
+        Ref.ObjectRef<QMUIPopup> popupHolder = new Ref.ObjectRef<>();
 
-        ArrayList<String> datas = h.r.j_2.c(new String[]{"1", "2", "3", "4", "5"});
-        TextView qtv_calc = (QMUIAlphaTextView) findViewCached(ViewIds.qtv_calc);
+        ArrayList<String> datas = CollectionsKt.arrayListOf(new String[]{"1", "2", "3", "4", "5"});
+        TextView qtv_calc = (QMUIAlphaTextView) findViewCached(R.id.qtv_calc);
         // Removes the current selection so picking an item always changes the value.
         datas.remove(qtv_calc.getText().toString());
 
@@ -116,38 +115,38 @@ public final class Calc3Activity extends BaseAdActivity {
         AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                c popup = popupHolder.a;
+                QMUIPopup popup = popupHolder.element;
                 // Null until the popup is shown by the assignment below.
                 if (popup != null) {
-                    popup.b();
+                    popup.dismiss();
                 }
 
-                TextView qtv_calc = (QMUIAlphaTextView) findViewCached(ViewIds.qtv_calc);
+                TextView qtv_calc = (QMUIAlphaTextView) findViewCached(R.id.qtv_calc);
                 // Only the label changes here; the new mode takes effect at the next calculate.
                 qtv_calc.setText(adapter.getItem(i));
             }
         };
-        c popup = (c) d_2.a(this, e_2.h(this), e_2.a(this, 200), adapter, listener);
-        popup.M(1);
-        popup.E(3);
-        popup.P(0);
-        popup.G(0);
-        popup.R(true);
-        popup.F(false);
-        popup.L(e_2.a(this, 5));
-        popup.k(h_2.h(this));
+        QMUIPopup popup = QMUIPopups.listPopup(this, QMUIDisplayHelper.getScreenWidth(this), QMUIDisplayHelper.dp2px(this, 200), adapter, listener);
+        popup.preferredDirection(QMUIPopup.DIRECTION_BOTTOM);
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+        popup.offsetX(0);
+        popup.offsetYIfBottom(0);
+        popup.shadow(true);
+        popup.arrow(false);
+        popup.radius(QMUIDisplayHelper.dp2px(this, 5));
+        popup.skinManager(QMUISkinManager.defaultInstance(this));
         // Rotating back on dismiss covers both item picks and outside taps.
-        popup.g(new PopupWindow.OnDismissListener() {
+        popup.onDismiss(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
-                ImageView iv_drop_down = (ImageView) findViewCached(ViewIds.iv_drop_down);
+                ImageView iv_drop_down = (ImageView) findViewCached(R.id.iv_drop_down);
                 iv_drop_down.animate().setDuration(200L).rotation(0F).start();
             }
         });
         // The holder is set from the shown popup, so the item listener can close the popup it
         // belongs to.
-        popupHolder.a = (c) popup.V((QMUIAlphaTextView) findViewCached(ViewIds.qtv_calc));
-        ImageView iv_drop_down = (ImageView) findViewCached(ViewIds.iv_drop_down);
+        popupHolder.element = popup.show((QMUIAlphaTextView) findViewCached(R.id.qtv_calc));
+        ImageView iv_drop_down = (ImageView) findViewCached(R.id.iv_drop_down);
         iv_drop_down.animate().setDuration(200L).rotation(180F).start();
     }
 
@@ -158,16 +157,16 @@ public final class Calc3Activity extends BaseAdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
-        topbar.t("转速计算").setTextColor(
+        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
+        topbar.setTitle("转速计算").setTextColor(
                 Color.parseColor("#284290"));
-        topbar.o().setOnClickListener(new View.OnClickListener() {
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
-        ((EditText) findViewCached(ViewIds.et_num1)).addTextChangedListener(new TextWatcher() {
+        ((EditText) findViewCached(R.id.et_num1)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -176,11 +175,11 @@ public final class Calc3Activity extends BaseAdActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextView tv_calc_result = (TextView) findViewCached(ViewIds.tv_calc_result);
+                TextView tv_calc_result = (TextView) findViewCached(R.id.tv_calc_result);
                 tv_calc_result.setText("");
             }
         });
-        QMUIAlphaTextView qtv_calc = (QMUIAlphaTextView) findViewCached(ViewIds.qtv_calc);
+        QMUIAlphaTextView qtv_calc = (QMUIAlphaTextView) findViewCached(R.id.qtv_calc);
         // Choosing a value does not recalculate; the user must press ib_calc again.
         qtv_calc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,7 +188,7 @@ public final class Calc3Activity extends BaseAdActivity {
             }
         });
         QMUIAlphaImageButton ib_calc =
-                (QMUIAlphaImageButton) findViewCached(ViewIds.ib_calc);
+                (QMUIAlphaImageButton) findViewCached(R.id.ib_calc);
         ib_calc.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -197,14 +196,14 @@ public final class Calc3Activity extends BaseAdActivity {
             }
         });
 
-        showBanners((FrameLayout) findViewCached(ViewIds.bannerView),
-                (FrameLayout) findViewCached(ViewIds.bannerView2));
+        showAds((FrameLayout) findViewCached(R.id.bannerView),
+                (FrameLayout) findViewCached(R.id.bannerView2));
     }
 
     @Override
-    protected void onResultReady() {
-        super.onResultReady();
-        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
+    protected void onAdFinished() {
+        super.onAdFinished();
+        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
         topbar.post(new Runnable() {
             @Override
             public final void run() {

@@ -10,12 +10,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.exam.self.xfive.R;
-import com.exam.self.xfive.ViewIds;
 import com.exam.self.xfive.base.BaseAdActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.c.a.p.g_2;
 
 import java.util.HashMap;
 
@@ -30,36 +28,36 @@ public final class Calc4Activity extends BaseAdActivity {
 
     private final void calculate() {
         EditText et_num_1, et_num_2;
-        et_num_1 = (EditText) findViewCached(ViewIds.et_num1);
+        et_num_1 = (EditText) findViewCached(R.id.et_num1);
         String num1 = et_num_1.getText().toString();
         if (num1.length() == 0) {
-            QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
+            QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("请输入");
             TextView tv_num_1;
-            tv_num_1 = (TextView) findViewCached(ViewIds.tv_num1);
+            tv_num_1 = (TextView) findViewCached(R.id.tv_num1);
             stringBuilder.append(tv_num_1.getText());
             showTip(topbar, stringBuilder.toString());
             return;
         }
-        et_num_2 = (EditText) findViewCached(ViewIds.et_num2);
+        et_num_2 = (EditText) findViewCached(R.id.et_num2);
         String num2 = et_num_2.getText().toString();
         // Only empty text is rejected; unparseable text throws from parseDouble.
         if (num2.length() == 0) {
-            QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
+            QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("请输入");
             TextView tv_num_2;
-            tv_num_2 = (TextView) findViewCached(ViewIds.tv_num2);
+            tv_num_2 = (TextView) findViewCached(R.id.tv_num2);
             stringBuilder.append(tv_num_2.getText());
             showTip(topbar, stringBuilder.toString());
             return;
         } else {
             power = Double.parseDouble(num1);
             speed = Double.parseDouble(num2);
-            // The result is drawn in onResultReady, not here.
-            requestResult();
-            g_2.a((EditText) findViewCached(ViewIds.et_num2));
+            // The result is drawn in onAdFinished, not here.
+            showAdWithDialog();
+            QMUIKeyboardHelper.hideKeyboard((EditText) findViewCached(R.id.et_num2));
         }
     }
 
@@ -70,16 +68,16 @@ public final class Calc4Activity extends BaseAdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
-        topbar.t("扭矩计算").setTextColor(
+        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
+        topbar.setTitle("扭矩计算").setTextColor(
                 Color.parseColor("#284290"));
-        topbar.o().setOnClickListener(new View.OnClickListener() {
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
-        ((EditText) findViewCached(ViewIds.et_num1)).addTextChangedListener(new TextWatcher() {
+        ((EditText) findViewCached(R.id.et_num1)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -88,11 +86,11 @@ public final class Calc4Activity extends BaseAdActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextView tv_calc_result = (TextView) findViewCached(ViewIds.tv_calc_result);
+                TextView tv_calc_result = (TextView) findViewCached(R.id.tv_calc_result);
                 tv_calc_result.setText("");
             }
         });
-        ((EditText) findViewCached(ViewIds.et_num2)).addTextChangedListener(new TextWatcher() {
+        ((EditText) findViewCached(R.id.et_num2)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -101,12 +99,12 @@ public final class Calc4Activity extends BaseAdActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextView tv_calc_result = (TextView) findViewCached(ViewIds.tv_calc_result);
+                TextView tv_calc_result = (TextView) findViewCached(R.id.tv_calc_result);
                 tv_calc_result.setText("");
             }
         });
         QMUIAlphaImageButton ib_calc =
-                (QMUIAlphaImageButton) findViewCached(ViewIds.ib_calc);
+                (QMUIAlphaImageButton) findViewCached(R.id.ib_calc);
         ib_calc.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -114,18 +112,18 @@ public final class Calc4Activity extends BaseAdActivity {
             }
         });
 
-        showBanners((FrameLayout) findViewCached(ViewIds.bannerView),
-                (FrameLayout) findViewCached(ViewIds.bannerView2));
+        showAds((FrameLayout) findViewCached(R.id.bannerView),
+                (FrameLayout) findViewCached(R.id.bannerView2));
     }
 
     @Override
-    protected void onResultReady() {
-        super.onResultReady();
-        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
+    protected void onAdFinished() {
+        super.onAdFinished();
+        QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
         topbar.post(new Runnable() {
             @Override
             public final void run() {
-                TextView tv_calc_result = (TextView) findViewCached(ViewIds.tv_calc_result);
+                TextView tv_calc_result = (TextView) findViewCached(R.id.tv_calc_result);
                 // With power 7.5 and speed 1450 this shows about 49.4 N.m; a speed of 0 shows
                 // Infinity, or NaN when power is also 0.
                 tv_calc_result.setText("计算结果：" + 9550 * power / speed + " N.m");

@@ -10,14 +10,14 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.recyclerview.widget.k_2
-import com.chad.library.a.a.a
-import com.chad.library.a.a.c.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.exam.self.xfive.R
 import com.exam.self.xfive.adapter.AnswerSheetAdapter
 import com.exam.self.xfive.adapter.ExamAdapter
@@ -52,7 +52,7 @@ class ExamActivity : BaseAdActivity() {
     private var initialPosition: Int = -1
     private lateinit var title: String
     private var examList: List<ExamModel>? = null
-    private val positionData: n<Int> = n<Int>()
+    private val positionData: MutableLiveData<Int> = MutableLiveData<Int>()
     private var answerSheetDialog: Dialog? = null
     private var currentPosition = 0
     private var totalCount = 0
@@ -63,9 +63,9 @@ class ExamActivity : BaseAdActivity() {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // Once scrolling settles, the first visible item becomes the current position.
                 // This keeps swipes and the counter in sync.
-                val firstVisibleItemPosition = layoutManager.c2()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 if (firstVisibleItemPosition == RecyclerView.NO_POSITION) return
-                positionData.i(firstVisibleItemPosition)
+                positionData.setValue(firstVisibleItemPosition)
             }
         }
     }
@@ -85,7 +85,7 @@ class ExamActivity : BaseAdActivity() {
 
     private fun initTotalCount() {
         totalCount = when (practiceType) {
-            1 -> ExamDao.countSubjectQuestions(1, 1, subject)
+            1 -> ExamDao.countBySubjectAndType(1, 1, subject)
             // Types 2, 3, 5 and 6 use fixed totals, not database counts. Type 9 counts by the
             // keyword taken from the "title" extra.
             2 -> 50
@@ -94,7 +94,7 @@ class ExamActivity : BaseAdActivity() {
             5 -> 100
             7 -> ExamDao.countWrongQuestions()
             8 -> ExamDao.countFavorites()
-            9 -> ExamDao.countByKeyword(keyword)
+            9 -> ExamDao.countExamsByTitle(keyword)
             else -> totalCount
         }
         // The counter starts at the first question, or shows "0/0" when there is nothing to show.
@@ -106,14 +106,14 @@ class ExamActivity : BaseAdActivity() {
         if (totalCount > 0) {
             // Seeds the position with 0 only when there is data. This moves the observer to the
             // first question.
-            positionData.i(0)
+            positionData.setValue(0)
             qtv_collection.setOnClickListener {
-                val currentPos = positionData.d() ?: 0
-                val model = adapter.z(currentPos)
-                ExamDao.updateFavorite(model)
+                val currentPos = positionData.value ?: 0
+                val model = adapter.getItem(currentPos)
+                ExamDao.toggleFavorite(model)
                 updateFavoriteIcon(model.getFavorite() == 1)
                 if (practiceType == 8){
-                    adapter.M(currentPos)
+                    adapter.removeAt(currentPos)
                     // The cached answer sheet was built from the old list, so it is dropped and
                     // built again on the next open.
                     answerSheetDialog = null
@@ -128,9 +128,9 @@ class ExamActivity : BaseAdActivity() {
                     }
                     // After removing the last item, the pointer steps back one so it stays inside
                     // the adapter. On an empty list this gives -1, which the observer ignores.
-                    positionData.i(if (currentPos >= adapter.itemCount) currentPos - 1 else currentPos)
+                    positionData.setValue(if (currentPos >= adapter.itemCount) currentPos - 1 else currentPos)
                 } else {
-                    adapter.N(currentPos, model)
+                    adapter.setData(currentPos, model)
                 }
             }
             // "0/0" marks the empty state, so no answer sheet is shown.
@@ -146,42 +146,42 @@ class ExamActivity : BaseAdActivity() {
     private fun loadData() {
         when(practiceType) {
             1 -> {
-                examList = ExamDao.getSubjectQuestions(1, 1, page, subject)
+                examList = ExamDao.queryExamsBySubject(1, 1, page, subject)
                 adapter.setShowAnswer(true)
-                examList?.let { adapter.g(it) }
+                examList?.let { adapter.addData(it) }
             }
             2 -> {
-                examList = ExamDao.getChapterQuestions(level)
+                examList = ExamDao.queryRandomExamSet(level)
                 adapter.setShowAnswer(true)
-                examList?.let{adapter.g(it)}
+                examList?.let{adapter.addData(it)}
             }
             3 -> {
-                examList = ExamDao.getRandomQuestions(level)
+                examList = ExamDao.queryRandomExams(level)
                 adapter.setShowAnswer(true)
-                examList?.let{adapter.g(it)}
+                examList?.let{adapter.addData(it)}
             }
             4 -> {
-                examList = ExamDao.getQuestionsByLevel(level, page)
+                examList = ExamDao.queryExamsByLevelPage(level, page)
                 adapter.setShowAnswer(true)
-                examList?.let{adapter.g(it)}
+                examList?.let{adapter.addData(it)}
             }
             5 -> {
-                examList = ExamDao.getMockExamQuestions(level)
+                examList = ExamDao.queryRandomMockExam(level)
                 adapter.setShowAnswer(true)
-                examList?.let{adapter.g(it)}
+                examList?.let{adapter.addData(it)}
             }
             6 -> {
-                examList = ExamDao.getDailyQuestions(level)
+                examList = ExamDao.queryDailyExams(level)
                 adapter.setShowAnswer(true)
-                examList?.let{adapter.g(it)}
+                examList?.let{adapter.addData(it)}
             }
             7 -> {
-                showToast("")
+                showLoading("加载中...")
                 thread {
-                    examList = ExamDao.getWrongQuestions()
+                    examList = ExamDao.queryWrongQuestions()
                     runOnUiThread {
-                        dismissLoading()
-                        examList?.let { adapter.g(it) }
+                        hideLoading()
+                        examList?.let { adapter.addData(it) }
                         // For types 7 and 8, listeners are set only after the list arrives, so
                         // that totalCount checks and the first position refer to loaded data.
                         setupListeners()
@@ -190,25 +190,25 @@ class ExamActivity : BaseAdActivity() {
                 }
             }
             8 -> {
-                showToast("")
+                showLoading("加载中...")
                 thread {
-                    examList = ExamDao.getFavoriteQuestions()
+                    examList = ExamDao.queryFavorites()
                     runOnUiThread {
-                        dismissLoading()
-                        examList?.let { adapter.g(it) }
+                        hideLoading()
+                        examList?.let { adapter.addData(it) }
                         setupListeners()
                     }
                 }
             }
             9 -> {
-                showToast("")
+                showLoading("加载中...")
                 thread {
-                    val data = ExamDao.getQuestionsByKeyword(keyword)
+                    val data = ExamDao.searchExamsByTitle(keyword)
                     runOnUiThread {
-                        dismissLoading()
+                        hideLoading()
                         // Type 9 never calls setupListeners, and examList stays null. This is the
                         // only type where that happens.
-                        adapter.g(data)
+                        adapter.addData(data)
                     }
                 }
             }
@@ -217,14 +217,14 @@ class ExamActivity : BaseAdActivity() {
             // The next and previous buttons move by one and publish the new position. The observer
             // scrolls and updates the counter.
             if (currentPosition < examList!!.size - 1) {
-                positionData.i(++currentPosition)
+                positionData.setValue(++currentPosition)
             } else {
                 showTip(tv_top, "已经是最后一题")
             }
         }
         prev_right.setOnClickListener {
             if (currentPosition > 0) {
-                positionData.i(--currentPosition)
+                positionData.setValue(--currentPosition)
             } else {
                 showTip(tv_top, "已经是第一题")
             }
@@ -247,21 +247,21 @@ class ExamActivity : BaseAdActivity() {
         // dialog. initialPosition is not reset afterwards, so later calls jump back to it.
         if(initialPosition!=-1){
             currentPosition = initialPosition
-            recycler_exam.n1(currentPosition)
-            positionData.i(currentPosition)
+            recycler_exam.scrollToPosition(currentPosition)
+            positionData.setValue(currentPosition)
             return
         }
         // The dialog is built once and reused. It is rebuilt only after being set to null.
         if (answerSheetDialog == null) {
-            answerSheetDialog = Dialog(mContext, R.style.bottom_dialog_full).apply {
+            answerSheetDialog = Dialog(context, R.style.bottom_dialog_full).apply {
                 setContentView(R.layout.dialog_answer_sheet)
                 answerSheetAdapter = AnswerSheetAdapter(examList).apply {
-                    W(AnswerSheetClickListener())
+                    setOnItemClickListener(AnswerSheetClickListener())
                 }
                 // The answer sheet is a grid with six numbers per row.
                 recycler_answer_sheet.layoutManager = GridLayoutManager(this@ExamActivity, 6)
                 recycler_answer_sheet.adapter = answerSheetAdapter
-                answerSheetAdapter.setTotalCount(totalCount)
+                answerSheetAdapter.showNumbers(totalCount)
                 window?.apply {
                     setGravity(Gravity.BOTTOM)
                     setWindowAnimations(R.style.bottom_dialog_animation)
@@ -302,12 +302,12 @@ class ExamActivity : BaseAdActivity() {
         }
     }
 
-    override val layoutId: Int = R.layout.activity_exam
+    override fun getLayoutId(): Int = R.layout.activity_exam
 
-    override fun initViews() {
+    override fun initView() {
         back_btn.setOnClickListener {
             // Posts a refresh event before closing, so other screens can update their state.
-            org.greenrobot.eventbus.c.c().l(RefreshEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(RefreshEvent())
             finish()
         }
         practiceType = intent.getIntExtra("Type", practiceType)
@@ -349,18 +349,18 @@ class ExamActivity : BaseAdActivity() {
         (recycler_exam.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recycler_exam.adapter = adapter
 
-        recycler_exam.o(createScrollListener())
+        recycler_exam.addOnScrollListener(createScrollListener())
         // Snaps the horizontal list so that one question is shown at a time.
-        k_2().b(recycler_exam)
+        PagerSnapHelper().attachToRecyclerView(recycler_exam)
         loadData()
 
         // Every position change comes through here. Out-of-range values are ignored, and the
         // counter is 1-based.
-        positionData.e(this) { position ->
-            if (position !in 0 until adapter.itemCount) return@e
+        positionData.observe(this) { position ->
+            if (position !in 0 until adapter.itemCount) return@observe
             qtv_num.text = "${position + 1}/$totalCount"
-            recycler_exam.n1(position)
-            adapter.z(position).let { model ->
+            recycler_exam.scrollToPosition(position)
+            adapter.getItem(position).let { model ->
                 updateFavoriteIcon(model.getFavorite() == 1)
             }
             // 加载更多数据
@@ -374,7 +374,7 @@ class ExamActivity : BaseAdActivity() {
         }
         // 错题和收藏在异步加载完成后再设置
         if (practiceType != 7 && practiceType != 8) setupListeners()
-        Log.d("TAG", "data:${ExamDao.getQuestionsByLevel(level, page).size}")
+        Log.d("TAG", "data:${ExamDao.queryExamsByLevelPage(level, page).size}")
         // 初始化广告
         showAds(ad_frame_layout, ad_container)
     }
@@ -388,12 +388,12 @@ class ExamActivity : BaseAdActivity() {
 
     fun getAnswerSheetAdapter(): AnswerSheetAdapter = answerSheetAdapter
 
-    private inner class AnswerSheetClickListener : d_2 {
-        override fun c(quickAdapter: a<*, *>, view: View, position: Int) {
+    private inner class AnswerSheetClickListener : OnItemClickListener {
+        override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (answerSheetDialog?.isShowing == true) {
                 answerSheetDialog?.cancel()
             }
-            val currentPos = positionData.d() ?: 0
+            val currentPos = positionData.value ?: 0
 
             // Tapping the item already shown only closes the sheet.
             if (currentPos == position) return
@@ -404,11 +404,11 @@ class ExamActivity : BaseAdActivity() {
                 // the missing rows off the main thread.
                 position < validItemCount -> {
                     currentPosition = position
-                    recycler_exam.n1(currentPosition)
-                    positionData.i(currentPosition)
+                    recycler_exam.scrollToPosition(currentPosition)
+                    positionData.setValue(currentPosition)
                 }
                 else -> {
-                    showToast("")
+                    showLoading("加载中...")
                     thread {
                         // 需要加载的数量，向上取整到20的倍数
                         var loadCount = position + 1 - validItemCount
@@ -420,23 +420,23 @@ class ExamActivity : BaseAdActivity() {
                         // by this load.
                         val examList = arrayListOf<ExamModel>()
                         when (practiceType) {
-                            1 -> examList.addAll(ExamDao.loadMoreQuestions(level, 1, loadCount, validItemCount))
-                            2 -> examList.addAll(ExamDao.loadMoreQuestions(level, 0, loadCount, validItemCount))
-                            4 -> examList.addAll(ExamDao.loadMoreQuestionsByLevel(level, loadCount, validItemCount))
+                            1 -> examList.addAll(ExamDao.queryExamsByTypePage(level, 1, loadCount, validItemCount))
+                            2 -> examList.addAll(ExamDao.queryExamsByTypePage(level, 0, loadCount, validItemCount))
+                            4 -> examList.addAll(ExamDao.queryExamsPage(level, loadCount, validItemCount))
                         }
                         runOnUiThread {
-                            dismissLoading()
+                            hideLoading()
                             if (examList.isNotEmpty()) {
-                                adapter.g(examList)
+                                adapter.addData(examList)
                             }
                             // The jump is checked again after loading. The fetch can return fewer
                             // rows than asked for, or none, for types with no branch above.
                             if (position < adapter.itemCount) {
                                 currentPosition = position
-                                recycler_exam.n1(currentPosition)
-                                positionData.i(position)
+                                recycler_exam.scrollToPosition(currentPosition)
+                                positionData.setValue(position)
                             } else {
-                                showTipOnView(tv_top, "跳转失败")
+                                showTip(tv_top, "跳转失败")
                             }
                         }
                     }

@@ -15,16 +15,16 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity extends BaseAdActivity {
 
-    @BindView
+    @BindView(R.id.etContent1)
     EditText etContent1;
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
@@ -34,11 +34,11 @@ public class FeedbackActivity extends BaseAdActivity {
 
     @Override
     protected void initView() {
-        topBar.t("问题反馈");
-        topBar.o().setOnClickListener(this::onNavigationClick);
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onNavigationClick);
 
         // bannerView2 is looked up directly because it has no bound field.
-        showBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showAds(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     private void onNavigationClick(View v) {

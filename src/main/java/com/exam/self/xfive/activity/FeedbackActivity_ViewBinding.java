@@ -13,10 +13,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
-    target.etContent = Utils.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-    target.etContent1 = Utils.c(source, R.id.etContent1, "field 'etContent1'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.etContent1 = Utils.findRequiredViewAsType(source, R.id.etContent1, "field 'etContent1'", EditText.class);
 
     View view;
     view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
@@ -26,5 +26,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

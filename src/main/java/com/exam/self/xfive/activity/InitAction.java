@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A singleton Kotlin Function0 that StartActivity passes as a startup action.
  */
-final class InitAction extends Lambda implements Function0<Unit> {
+final class InitAction extends Lambda<Unit> implements Function0<Unit> {
   public static final InitAction INSTANCE = new InitAction();
 
   InitAction() {

@@ -40,7 +40,7 @@ import k.f.i.r;
  */
 public class LauncherActivity extends com.exam.self.xfive.core.BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     private int retryCount = 1;

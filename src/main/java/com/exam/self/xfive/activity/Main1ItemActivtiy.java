@@ -19,22 +19,21 @@ import com.exam.self.xfive.base.BaseAdActivity;
 import com.exam.self.xfive.decoration.SpaceItemDecoration;
 import com.exam.self.xfive.entity.ToolsModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-
-import f.c.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class Main1ItemActivtiy extends BaseAdActivity {
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
 
-    @BindView
+    @BindView(R.id.back)
     QMUIAlphaImageButton back;
 
     @Override
@@ -56,7 +55,7 @@ public class Main1ItemActivtiy extends BaseAdActivity {
         setupList(type);
 
         back.setOnClickListener(this::onBackClick);
-        loadBanners(bannerView, bannerView2);
+        showAds(bannerView, bannerView2);
 
     }
 
@@ -68,16 +67,16 @@ public class Main1ItemActivtiy extends BaseAdActivity {
         if (type == 0) {
             ToolsAdapter toolsAdapter = new ToolsAdapter(ToolsModel.loadTools2());
             adapter = toolsAdapter;
-            list.setLayoutManager(new GridLayoutManager(mContext, 2));
-            list.k(new SpaceItemDecoration(2, e_2.a(mContext, 12), e_2.a(mContext, 17)));
+            list.setLayoutManager(new GridLayoutManager(context, 2));
+            list.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 17)));
             list.setAdapter(adapter);
             listener = (mAdapter, view, position) -> onGridItemClick(toolsAdapter, mAdapter, view, position);
 
         } else if (type == 1) {
             IconAdapter iconAdapter = new IconAdapter(ToolsModel.loadTools3());
             adapter = iconAdapter;
-            list.setLayoutManager(new GridLayoutManager(mContext, 1));
-            list.k(new SpaceItemDecoration(1, e_2.a(mContext, 16), e_2.a(mContext, 17)));
+            list.setLayoutManager(new GridLayoutManager(context, 1));
+            list.addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 17)));
             list.setAdapter(adapter);
             listener = (mAdapter, view, position) -> onListItemClick(iconAdapter, mAdapter, view, position);
         } else {
@@ -88,29 +87,29 @@ public class Main1ItemActivtiy extends BaseAdActivity {
     }
 
     private void onGridItemClick(ToolsAdapter adapter, BaseQuickAdapter mAdapter, View view, int position) {
-        ToolsModel model = adapter.z(position);
+        ToolsModel model = adapter.getItem(position);
 
-        WebActivity.Companion.start(mContext, model.getTitle(), model.getPath());
+        WebActivity.Companion.start(context, model.getTitle(), model.getPath());
 
     }
 
     private void onListItemClick(IconAdapter adapter, BaseQuickAdapter mAdapter, View view, int position) {
-        ToolsModel model = adapter.z(position);
+        ToolsModel model = adapter.getItem(position);
 
         if (position < 3) {
-            Calc1Activity.Companion.start(mContext, model.getTitle());
+            Calc1Activity.Companion.launch(context, model.getTitle());
         } else {
             Intent intent = null;
             switch (position) {
 
                 case 3:
-                    intent = new Intent(mContext, Calc2Activity.class);
+                    intent = new Intent(context, Calc2Activity.class);
                     break;
                 case 4:
-                    intent = new Intent(mContext, Calc3Activity.class);
+                    intent = new Intent(context, Calc3Activity.class);
                     break;
                 case 5:
-                    intent = new Intent(mContext, Calc4Activity.class);
+                    intent = new Intent(context, Calc4Activity.class);
                     break;
                 default:
                     return;

@@ -21,9 +21,9 @@ import k.f.i.r;
 
 public class PrivacyActivity extends com.exam.self.xfive.core.BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
 
@@ -76,14 +76,14 @@ public class PrivacyActivity extends com.exam.self.xfive.core.BaseActivity {
         });
 
         if (type == 0) {
-            topBar.t("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicyInfo();
         } else {
-            topBar.t("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
     }
 
@@ -115,7 +115,7 @@ public class PrivacyActivity extends com.exam.self.xfive.core.BaseActivity {
                         System.out.println("onNext: " + value);
 
                         if (value.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());
+                            webView.loadUrl(getString(R.string.base_url) + "m/" + value.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }

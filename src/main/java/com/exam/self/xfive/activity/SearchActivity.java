@@ -16,12 +16,12 @@ import java.util.ArrayList;
 
 public class SearchActivity extends BaseAdActivity {
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
 
-    @BindView
+    @BindView(R.id.input)
     EditText input;
 
     @Override
@@ -31,7 +31,7 @@ public class SearchActivity extends BaseAdActivity {
 
     @Override
     protected void initData() {
-        loadBanners(bannerView, bannerView2);
+        showAds(bannerView, bannerView2);
 
     }
 
@@ -64,7 +64,7 @@ public class SearchActivity extends BaseAdActivity {
                     @Override
                     public void run() {
                         if (list != null && !list.isEmpty()) {
-                            ExamActivity.Companion.start(mContext, 9, keyword);
+                            ExamActivity.Companion.start(context, 9, keyword);
                         } else {
                             showTip(input, "没有找到要查询的内容");
                         }

@@ -33,8 +33,8 @@ public class SimplePlayer extends BaseAdActivity {
         String rawId = getIntent().getStringExtra("rawId");
 
         // The top bar's back button only closes this screen.
-        topBar.t(title);
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         //设置播放器
         videoPlayer.setPlayerType(222);
@@ -92,13 +92,13 @@ public class SimplePlayer extends BaseAdActivity {
     }
 
     @Override
-    protected void q() {
+    public void onBackPressed() {
         // While the player reports b() true, the first back press goes to the player's own c()
         // instead of closing the activity.
         if (videoPlayer != null && videoPlayer.b()) {
             videoPlayer.c();
             return;
         }
-        super.q();
+        super.onBackPressed();
     }
 }

@@ -16,7 +16,7 @@ public final class StartActivity extends BaseActivity {
   protected void initView() {
     // The database is opened through InitAction before the privacy dialog is handled, whichever
     // button the user later picks.
-    h.t.a.b(false, false, null, null, 0, InitAction.INSTANCE, 31, null);
+    kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, InitAction.INSTANCE);
     // showPrivacy returns false when no dialog is shown, and then the launcher opens at once
     // below; otherwise the dialog's buttons decide.
     boolean showPrivacy = PrivacyDialog.showPrivacy(this, new PrivacyDialog.OnClickBottomListener() {

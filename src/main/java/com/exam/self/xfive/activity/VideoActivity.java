@@ -16,9 +16,8 @@ import com.exam.self.xfive.data.AssetLoader;
 import com.exam.self.xfive.decoration.SpaceItemDecoration;
 import com.exam.self.xfive.entity.TiktokBean;
 import com.exam.self.xfive.entity.VideoModel;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.c.a.p.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +46,8 @@ public class VideoActivity extends BaseAdActivity {
      */
     private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
 
-        currentVideo = adapter.z(position);
-        SimplePlayer.start(activity,currentVideo.title,currentVideo.url);
+        currentVideo = adapter.getItem(position);
+        SimplePlayer.start(context,currentVideo.title,currentVideo.url);
 
 
 
@@ -61,14 +60,14 @@ public class VideoActivity extends BaseAdActivity {
 
     @Override
     protected void initView() {
-         topBar.o().setOnClickListener(this::onBackClick);
+         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
          // Two columns, and the same count of 2 goes to SpaceItemDecoration so the gaps follow the
          // grid.
-         list1.setLayoutManager(new GridLayoutManager(activity,2));
-         // 15 is converted by e_2.a against the activity, so the spacing scales with the screen
+         list1.setLayoutManager(new GridLayoutManager(context,2));
+         // 15 is converted by QMUIDisplayHelper.dp2px against the activity, so the spacing scales with the screen
          // instead of being 15 raw pixels.
-         int space = e_2.a(activity, 15);
-         list1.k(new SpaceItemDecoration(2,space,space));
+         int space = QMUIDisplayHelper.dp2px(context, 15);
+         list1.addItemDecoration(new SpaceItemDecoration(2,space,space));
          VideoAdapter adapter=new VideoAdapter(null);
          this.adapter = adapter;
          list1.setAdapter(adapter);
@@ -90,24 +89,24 @@ public class VideoActivity extends BaseAdActivity {
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 0:
-                topBar.t("精选课程");
-                adapter.R(videos.subList(0,20));
+                topBar.setTitle("精选课程");
+                adapter.setList(videos.subList(0,20));
                 break;
             case 1:
-                topBar.t("热门课程");
-                adapter.R(videos.subList(20,40));
+                topBar.setTitle("热门课程");
+                adapter.setList(videos.subList(20,40));
                 break;
             case 2:
-                topBar.t("最新课程");
-                adapter.R(videos.subList(40,60));
+                topBar.setTitle("最新课程");
+                adapter.setList(videos.subList(40,60));
                 break;
             case 3:
-                topBar.t("基本课程");
-                adapter.R(videos.subList(60,videos.size()));
+                topBar.setTitle("基本课程");
+                adapter.setList(videos.subList(60,videos.size()));
                 break;
         }
 
-        adapter.W((baseAdapters, view, position) -> onItemClick(baseAdapters, view, position));
+        adapter.setOnItemClickListener((baseAdapters, view, position) -> onItemClick(baseAdapters, view, position));
 
         // Goes through the shared ad interval, so banners may not load on every visit.
         showAds(bannerView,findViewById(R.id.bannerView2));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.exam.self.xfive.R;
-import com.exam.self.xfive.ViewIds;
 import com.exam.self.xfive.base.BaseAdActivity;
 import com.exam.self.xfive.view.ProgressWebView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -30,11 +29,11 @@ public final class WebActivity extends BaseAdActivity {
 
   @Override
   protected void initView() {
-    int topBarId = ViewIds.topBar;
+    int topBarId = R.id.topBar;
     ((QMUITopBarLayout) findViewCached(topBarId))
-        .t(getIntent().getStringExtra("Title"));
+        .setTitle(getIntent().getStringExtra("Title"));
     ((QMUITopBarLayout) findViewCached(topBarId))
-        .o().setOnClickListener(new View.OnClickListener() {
+        .addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View view) {
             finish();
@@ -49,17 +48,17 @@ public final class WebActivity extends BaseAdActivity {
       return;
     }
     if (url != null && (url.length() > 0)) {
-      ((ProgressWebView) findViewCached(ViewIds.webView))
+      ((ProgressWebView) findViewCached(R.id.webView))
           .loadUrl(url);
     }
     // When both are given the content is loaded after the url, so the inline HTML replaces the url
     // page.
     if (content != null && (content.length() > 0)) {
-      ((ProgressWebView) findViewCached(ViewIds.webView))
+      ((ProgressWebView) findViewCached(R.id.webView))
           .loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
-    showAds((FrameLayout) findViewCached(ViewIds.bannerView),
-        (FrameLayout) findViewCached(ViewIds.bannerView2));
+    showAds((FrameLayout) findViewCached(R.id.bannerView),
+        (FrameLayout) findViewCached(R.id.bannerView2));
   }
 
   /**

@@ -3,7 +3,7 @@ package com.exam.self.xfive.adapter;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.exam.self.xfive.R;
 import com.exam.self.xfive.entity.ExamModel;
@@ -15,16 +15,16 @@ import java.util.List;
  * Answer sheet that shows numbers 1..n; a number is marked done when the question at index n-1 has
  * a nonzero practice count.
  */
-public class AnswerSheetAdapter extends a<Integer, BaseViewHolder> {
+public class AnswerSheetAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     private List<ExamModel> items;
 
     public AnswerSheetAdapter(List<ExamModel> items) {
-        super(R.layout.item_answer_sheet);
+        super(R.layout.item_answer_sheet, null);
         this.items = items;
     }
 
     @Override
-    protected void k(BaseViewHolder helper, Integer item) {
+    protected void convert(BaseViewHolder helper, Integer item) {
         helper.setText(R.id.tv_item, "" + item);
         TextView tv = helper.getView(R.id.tv_item);
         // The done set is rebuilt from all items on every bind, so binding costs O(items) per
@@ -47,7 +47,7 @@ public class AnswerSheetAdapter extends a<Integer, BaseViewHolder> {
         for (int i = 1; i <= countNum; i++) {
             numbers.add(i);
         }
-        this.R(numbers);
+        this.setList(numbers);
     }
 
     public void setItems(List<ExamModel> items) {

@@ -2,8 +2,8 @@ package com.exam.self.xfive.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
-import com.chad.library.a.a.a;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.exam.self.xfive.R;
 import com.exam.self.xfive.data.NumberUtils;
@@ -14,16 +14,16 @@ import java.util.List;
 /**
  * Article list whose second title shows a view count.
  */
-public class ArticleAdapter extends a<ArticleModel, BaseViewHolder> {
+public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
     public ArticleAdapter(List<ArticleModel> data) {
         super(R.layout.item_article, data);
     }
 
     @Override
-    protected void k(BaseViewHolder helper, ArticleModel item) {
-        b.t(r())
-                .q(item.img)
-                .P(R.mipmap.ic_empty).o0((ImageView) helper.findView(R.id.img));
+    protected void convert(BaseViewHolder helper, ArticleModel item) {
+        Glide.with(getContext())
+                .load(item.img)
+                .placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
         // The view count is random in 1000..9999 and changes every time the row is rebound.
         helper.setText(R.id.title2, "查看：" + NumberUtils.randomInt(1000, 9999) + "人");

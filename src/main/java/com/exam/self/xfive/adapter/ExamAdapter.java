@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.exam.self.xfive.R;
 import com.exam.self.xfive.data.ExamDao;
@@ -16,14 +16,14 @@ import com.exam.self.xfive.entity.ExamModel;
  * running correct and wrong totals and reveals the answer.
  */
 @SuppressLint("SetTextI18n")
-public class ExamAdapter extends a<ExamModel, BaseViewHolder> {
+public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
     private boolean showAnswer = false;
     private int correctCount = 0;
     private int wrongCount = 0;
     private AnswerListener answerListener;
 
     public ExamAdapter() {
-        super(R.layout.item_exam);
+        super(R.layout.item_exam, null);
     }
 
     private void resetChoices(TextView choiceA, TextView choiceB, TextView choiceC,
@@ -105,7 +105,7 @@ public class ExamAdapter extends a<ExamModel, BaseViewHolder> {
         if (item.isCorrect()) correctCount++;
         else wrongCount++;
         // The listener gets the new totals and the adapter position of this item.
-        if (answerListener != null) answerListener.onAnswer(correctCount, wrongCount, A(item));
+        if (answerListener != null) answerListener.onAnswer(correctCount, wrongCount, getItemPosition(item));
         showResult(choiceA, choiceB, choiceC, choiceD, answerLayout, item);
     }
 
@@ -118,7 +118,7 @@ public class ExamAdapter extends a<ExamModel, BaseViewHolder> {
         item.setCorrect(myAnswer.equalsIgnoreCase(item.getAnswer()));
         if (item.isCorrect()) correctCount++;
         else wrongCount++;
-        if (answerListener != null) answerListener.onAnswer(correctCount, wrongCount, A(item));
+        if (answerListener != null) answerListener.onAnswer(correctCount, wrongCount, getItemPosition(item));
         showResult(choiceA, choiceB, choiceC, choiceD, answerLayout, item);
     }
 
@@ -132,7 +132,7 @@ public class ExamAdapter extends a<ExamModel, BaseViewHolder> {
         item.setCorrect(myAnswer.equalsIgnoreCase(item.getAnswer()));
         if (item.isCorrect()) correctCount++;
         else wrongCount++;
-        if (answerListener != null) answerListener.onAnswer(correctCount, wrongCount, A(item));
+        if (answerListener != null) answerListener.onAnswer(correctCount, wrongCount, getItemPosition(item));
         showResult(choiceA, choiceB, choiceC, choiceD, answerLayout, item);
     }
 
@@ -146,7 +146,7 @@ public class ExamAdapter extends a<ExamModel, BaseViewHolder> {
         item.setCorrect(myAnswer.equalsIgnoreCase(item.getAnswer()));
         if (item.isCorrect()) correctCount++;
         else wrongCount++;
-        if (answerListener != null) answerListener.onAnswer(correctCount, wrongCount, A(item));
+        if (answerListener != null) answerListener.onAnswer(correctCount, wrongCount, getItemPosition(item));
         showResult(choiceA, choiceB, choiceC, choiceD, answerLayout, item);
     }
 
@@ -155,7 +155,7 @@ public class ExamAdapter extends a<ExamModel, BaseViewHolder> {
     }
 
     @Override
-    protected void k(BaseViewHolder helper, ExamModel item) {
+    protected void convert(BaseViewHolder helper, ExamModel item) {
         TextView tvQuestion = helper.getView(R.id.tv_question);
         TextView tvChoiceA = helper.getView(R.id.tv_choice_a);
         TextView tvChoiceB = helper.getView(R.id.tv_choice_b);

@@ -1,6 +1,6 @@
 package com.exam.self.xfive.adapter;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.exam.self.xfive.R;
 import com.exam.self.xfive.entity.ToolsModel;
@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Icon grid that binds only each item's icon resource.
  */
-public class IconAdapter extends a<ToolsModel, BaseViewHolder> {
+public class IconAdapter extends BaseQuickAdapter<ToolsModel, BaseViewHolder> {
     public IconAdapter(List<ToolsModel> data) {
         super(R.layout.item_main1_2, data);
     }
 
     @Override
-    protected void k(BaseViewHolder helper, ToolsModel item) {
+    protected void convert(BaseViewHolder helper, ToolsModel item) {
         helper.setImageResource(R.id.img, item.getIcon());
     }
 }

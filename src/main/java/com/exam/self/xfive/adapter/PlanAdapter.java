@@ -3,7 +3,7 @@ package com.exam.self.xfive.adapter;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.exam.self.xfive.R;
 import com.exam.self.xfive.data.DateUtils;
@@ -17,13 +17,13 @@ import org.litepal.LitePal;
 /**
  * Plan list with a check button that is hidden once the plan has a record for today.
  */
-public class PlanAdapter extends a<PlanModel, BaseViewHolder> {
+public class PlanAdapter extends BaseQuickAdapter<PlanModel, BaseViewHolder> {
     public PlanAdapter(List<PlanModel> data) {
         super(R.layout.item_plan, data);
     }
 
     @Override
-    protected void k(BaseViewHolder helper, PlanModel item) {
+    protected void convert(BaseViewHolder helper, PlanModel item) {
         helper.setText(R.id.title, item.getPlanName());
         helper.setText(R.id.count, item.getCount() + "连");
         ImageButton img = helper.getView(R.id.check);
@@ -31,7 +31,7 @@ public class PlanAdapter extends a<PlanModel, BaseViewHolder> {
         // and the plan name.
         List<SomethingModel> somethingModels = LitePal
                 .where("date=? and planName=?"
-                        , DateUtils.today()
+                        , DateUtils.getToday()
                         , item.getPlanName()).find(SomethingModel.class);
         if(somethingModels.size()>0){
             // INVISIBLE keeps the button's space, so rows keep the same layout.

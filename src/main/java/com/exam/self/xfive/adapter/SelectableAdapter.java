@@ -1,11 +1,11 @@
 package com.exam.self.xfive.adapter;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public abstract class SelectableAdapter<T,VH extends BaseViewHolder> extends a<T, VH> {
+public abstract class SelectableAdapter<T,VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
     protected int selectedPosition;
     public SelectableAdapter(int layoutResId, List<T> data) {

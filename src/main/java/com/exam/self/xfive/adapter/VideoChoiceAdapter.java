@@ -3,7 +3,7 @@ package com.exam.self.xfive.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.exam.self.xfive.R;
 import com.exam.self.xfive.entity.VideoModel;
@@ -18,13 +18,13 @@ public class VideoChoiceAdapter extends SelectableAdapter<VideoModel, BaseViewHo
     }
 
     @Override
-    protected void k(BaseViewHolder helper, VideoModel item) {
-        b.t(r())
-                .q(item.img)
-                .P(R.mipmap.ic_empty).o0((ImageView) helper.getView(R.id.img));
+    protected void convert(BaseViewHolder helper, VideoModel item) {
+        Glide.with(getContext())
+                .load(item.img)
+                .placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title, item.title);
-        // A(item) is compared against the stored position to decide whether this row shows the
-        // check mark.
-        helper.getView(R.id.check).setVisibility(selectedPosition==A(item)?View.VISIBLE:View.GONE);
+        // getItemPosition(item) is compared against the stored position to decide whether this row
+        // shows the check mark.
+        helper.getView(R.id.check).setVisibility(selectedPosition==getItemPosition(item)?View.VISIBLE:View.GONE);
     }
 }

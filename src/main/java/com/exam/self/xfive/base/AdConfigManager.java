@@ -45,7 +45,7 @@ public class AdConfigManager {
         // isInit is set right after init is requested, not when the SDK reports success, so a
         // failed init is never retried. The flag is not synchronized.
         if (!isInit) {
-            TTAdSdk.init(App.a(), buildConfig(), initCallback);
+            TTAdSdk.init(App.getInstance(), buildConfig(), initCallback);
             isInit = true;
         } else {
             // On later calls the callback gets success at once, even if the first init is still
@@ -77,7 +77,7 @@ public class AdConfigManager {
     }
 
     public static boolean isNoticeOpen() {
-        SharedPreferences sharedPreferences = App.a().getSharedPreferences("ADNotice", 0);
+        SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences("ADNotice", 0);
         // Personalized ads are on by default until the user stores a choice.
         return sharedPreferences.getBoolean("isOpen", true);
     }
@@ -92,7 +92,7 @@ public class AdConfigManager {
     public static void setPersonalAds(boolean b) {
         // The choice is saved first so a later buildConfig reads the same value, then it is pushed
         // to the running SDK.
-        App.a().getSharedPreferences("ADNotice", 0).edit().putBoolean("isOpen", b).apply();
+        App.getInstance().getSharedPreferences("ADNotice", 0).edit().putBoolean("isOpen", b).apply();
         TTAdConfig ttAdConfig = new TTAdConfig.Builder().data(buildPersonalJson(b)).build();
         TTAdSdk.updateAdConfig(ttAdConfig);
     }

@@ -36,18 +36,18 @@ public class AdManager {
 
     private void postAdClose() {
 
-        EventBus.c().l(new AdCloseEvent());
+        EventBus.getDefault().post(new AdCloseEvent());
     }
     private void postAdDialogClose() {
 
-        EventBus.c().l(new AdDialogCloseEvent());
+        EventBus.getDefault().post(new AdDialogCloseEvent());
 
     }
     private AdManager() {
 
         // The ad native can be null, for example if the SDK was not ready, so getInstance retries
         // the creation on every call.
-        adNative = AdConfigManager.getAdManager().createAdNative(App.getContext());
+        adNative = AdConfigManager.getAdManager().createAdNative(App.getInstance());
     }
 
     /**
@@ -58,7 +58,7 @@ public class AdManager {
             mAdManager = new AdManager();
         }
         if (mAdManager.adNative == null) {
-            mAdManager.adNative = AdConfigManager.getAdManager().createAdNative(App.getContext());
+            mAdManager.adNative = AdConfigManager.getAdManager().createAdNative(App.getInstance());
         }
         return mAdManager;
     }
@@ -294,7 +294,7 @@ public class AdManager {
 
                             //用户选择之后移除广告
                             @Override
-                            public void onFilterSelected(FilterWord filterWord) {
+                            public void onSelect(FilterWord filterWord) {
                                 // Does not null-check the container, unlike onRenderSuccess.
                                 interstitialAdContainer.removeAllViews();
                             }

@@ -123,13 +123,13 @@ public abstract class BaseAdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Registering in onCreate and unregistering in onDestroy keeps a destroyed screen from
         // receiving ad events.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

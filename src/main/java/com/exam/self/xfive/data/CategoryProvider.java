@@ -39,7 +39,7 @@ public class CategoryProvider {
         StringBuffer sb = new StringBuffer();
         try {
             /**得到资源中的asset数据流*/
-            InputStreamReader inputStreamReader = new InputStreamReader(App.a().getAssets().open(filename));
+            InputStreamReader inputStreamReader = new InputStreamReader(App.getInstance().getAssets().open(filename));
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             String read;
             while ((read = bufferedReader.readLine()) != null) {

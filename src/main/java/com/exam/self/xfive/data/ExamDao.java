@@ -580,7 +580,7 @@ public class ExamDao {
 
     @SuppressLint("SdCardPath")
     public SQLiteDatabase openDatabase() {
-        String pathStr = "/data/data/" + App.a().getPackageName() + "/databases";
+        String pathStr = "/data/data/" + App.getInstance().getPackageName() + "/databases";
         String databaseFilename = pathStr + "/QueXin.db";
 
         File file = new File(databaseFilename);
@@ -601,7 +601,7 @@ public class ExamDao {
 
         try {
             // 打开QueXin.db的输入流
-            InputStream is = App.a().getAssets().open("QueXin.db");
+            InputStream is = App.getInstance().getAssets().open("QueXin.db");
             log("" + is);
             FileOutputStream fos = new FileOutputStream(file);
             byte[] buffer = new byte[1024];

@@ -3,8 +3,8 @@ package com.exam.self.xfive.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.x.d.g_2;
-import h.x.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -124,7 +124,7 @@ public final  class IdPhotoModel extends LitePalSupport implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(g_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -154,7 +154,7 @@ public final  class IdPhotoModel extends LitePalSupport implements Parcelable {
 
     public final void setTitle(String title) {
         // Rejects a null title so getTitle never returns null.
-        j_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -1,6 +1,6 @@
 package com.exam.self.xfive.entity;
 
-import h.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper whose msg and obj start non-null and whose setters reject null, so callers can
@@ -24,7 +24,7 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        j_2.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
@@ -33,7 +33,7 @@ public final class PolicyInfoModel {
     }
 
     public final void setObj(PolicyInfoObjModel obj) {
-        j_2.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 

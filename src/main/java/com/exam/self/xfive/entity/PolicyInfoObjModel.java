@@ -1,6 +1,6 @@
 package com.exam.self.xfive.entity;
 
-import h.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every string field starts as "" and its setter rejects null, so getters never return null unless
@@ -29,7 +29,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setPrivUid(String privUid) {
-        j_2.e(privUid, "<set-?>");
+        Intrinsics.checkNotNullParameter(privUid, "<set-?>");
         this.privUid = privUid;
     }
 
@@ -38,7 +38,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setPrivContent(String privContent) {
-        j_2.e(privContent, "<set-?>");
+        Intrinsics.checkNotNullParameter(privContent, "<set-?>");
         this.privContent = privContent;
     }
 
@@ -47,7 +47,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setChannelId(String channelId) {
-        j_2.e(channelId, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelId, "<set-?>");
         this.channelId = channelId;
     }
 
@@ -56,7 +56,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setChannelName(String channelName) {
-        j_2.e(channelName, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelName, "<set-?>");
         this.channelName = channelName;
     }
 
@@ -65,7 +65,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setChannelType(String channelType) {
-        j_2.e(channelType, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelType, "<set-?>");
         this.channelType = channelType;
     }
 
@@ -74,7 +74,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setPageUrl(String pageUrl) {
-        j_2.e(pageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(pageUrl, "<set-?>");
         this.pageUrl = pageUrl;
     }
 
@@ -83,7 +83,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setCreateDate(String createDate) {
-        j_2.e(createDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(createDate, "<set-?>");
         this.createDate = createDate;
     }
 

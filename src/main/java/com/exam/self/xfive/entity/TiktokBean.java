@@ -1,7 +1,7 @@
 package com.exam.self.xfive.entity;
 
-import f.a.b.f_2;
-import f.a.b.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ public class TiktokBean extends LitePalSupport {
      */
     public static List<TiktokBean> arrayTiktokBeanFromData(String str) {
 
-        Type listType = new a<ArrayList<TiktokBean>>() {}.getType();
+        Type listType = new TypeToken<ArrayList<TiktokBean>>() {}.getType();
 
-        return new f_2().i(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 }

@@ -2,8 +2,8 @@ package com.exam.self.xfive.entity;
 
 import com.exam.self.xfive.R;
 
-import h.x.d.g_2;
-import h.x.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class ToolsModel {
     public ToolsModel(String title,
                       int icon,
                       int color) {
-        j_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.icon = icon;
         this.color = color;
@@ -38,8 +38,8 @@ public final class ToolsModel {
         // Chains to the three-argument constructor, which already checks title, then replaces the
         // empty path.
         this(title, icon, color);
-        j_2.e(title, "title");
-        j_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
     }
 
@@ -60,7 +60,7 @@ public final class ToolsModel {
     }
 
     public final void setPath(String path) {
-        j_2.e(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
@@ -205,7 +205,7 @@ public final class ToolsModel {
             return tools;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.exam.self.xfive.R;
 import com.exam.self.xfive.activity.ArticleDetailActivity;
 import com.exam.self.xfive.adapter.ArticleAdapter;
@@ -18,7 +18,7 @@ import com.exam.self.xfive.decoration.SpaceItemDecoration;
 import com.exam.self.xfive.entity.ArticleModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import common.ui.util.display.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Articles are split between two lists: the first three go to the vertical list and the rest to
@@ -44,7 +44,7 @@ public class ArticleFrament extends BaseAdFragment {
 
     @Override
     protected void initView() {
-        topBar.t("资讯");
+        topBar.setTitle("资讯");
 
         list1.setLayoutManager(new LinearLayoutManager(context));
 
@@ -52,26 +52,26 @@ public class ArticleFrament extends BaseAdFragment {
         // fewer than three articles.
         firstAdapter = new ArticleAdapter(ArticleModel.getData().subList(0, 3));
         list1.setAdapter(firstAdapter);
-        firstAdapter.W((adapter, view, position) -> onFirstAdapterItemClick(adapter, view, position));
+        firstAdapter.setOnItemClickListener((adapter, view, position) -> onFirstAdapterItemClick(adapter, view, position));
 
         list2.setLayoutManager(new GridLayoutManager(context, 2));
-        list2.k(new SpaceItemDecoration(2, DisplayHelper.dp2px(context, 15), DisplayHelper.dp2px(context, 16)));
+        list2.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 16)));
 
         secondAdapter = new ArticleSimpleAdapter(
                 ArticleModel.getData().subList(3, ArticleModel.getData().size()));
 
         list2.setAdapter(secondAdapter);
-        secondAdapter.W((adapter, view, position) -> onSecondAdapterItemClick(adapter, view, position));
+        secondAdapter.setOnItemClickListener((adapter, view, position) -> onSecondAdapterItemClick(adapter, view, position));
     }
 
-    private void onFirstAdapterItemClick(a adapter, View view, int position) {
-        selectedArticle = firstAdapter.z(position);
-        showAd();
+    private void onFirstAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedArticle = firstAdapter.getItem(position);
+        showAdWithDialog();
     }
 
-    private void onSecondAdapterItemClick(a adapter, View view, int position) {
-        selectedArticle = secondAdapter.z(position);
-        showAd();
+    private void onSecondAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedArticle = secondAdapter.getItem(position);
+        showAdWithDialog();
     }
 
     /**
@@ -84,7 +84,7 @@ public class ArticleFrament extends BaseAdFragment {
             @Override
             public void run() {
                 if (selectedArticle != null) {
-                    ArticleDetailActivity.start(context, selectedArticle);
+                    ArticleDetailActivity.start2(context, selectedArticle);
                 }
                 selectedArticle = null;
             }

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.exam.self.xfive.R;
 import com.exam.self.xfive.adapter.PlanAdapter;
 import com.exam.self.xfive.base.BaseAdFragment;
@@ -22,12 +23,13 @@ import com.exam.self.xfive.entity.CollectEvent;
 import com.exam.self.xfive.entity.PlanModel;
 import com.exam.self.xfive.entity.SomethingModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ui.util.display.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -71,23 +73,23 @@ public class ClockFragment extends BaseAdFragment {
 
 
         list1.setLayoutManager(new GridLayoutManager(context,3));
-        list1.k(new SpaceItemDecoration(3, DisplayHelper.dp2px(getContext(), 18),
-                DisplayHelper.dp2px(getContext(), 12)));
+        list1.addItemDecoration(new SpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 18),
+                QMUIDisplayHelper.dp2px(getContext(), 12)));
         // Starts empty, and reloadPlans at the end of initView fills the rows from the database.
         planAdapter = new PlanAdapter(null);
         list1.setAdapter(planAdapter);
-        planAdapter.f(R.id.check);
+        planAdapter.addChildClickViewIds(R.id.check);
 
-        planAdapter.T((dataAdapter, view, position) ->
+        planAdapter.setOnItemChildClickListener((dataAdapter, view, position) ->
                 onPlanItemClick(dataAdapter, view, position));
 
         // A long press sets pendingAction to 2, so onAdFinished asks whether to delete this plan.
-        planAdapter.Y(new com.chad.library.a.a.c.e_2() {
+        planAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(a adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 pendingAction=2;
-                selectedPlan= planAdapter.z(position);
-                showAd();
+                selectedPlan= planAdapter.getItem(position);
+                showAdWithDialog();
                 return false;
             }
         });
@@ -95,10 +97,10 @@ public class ClockFragment extends BaseAdFragment {
         reloadPlans();
     }
 
-    private void onPlanItemClick(a dataAdapter, View view, int position) {
+    private void onPlanItemClick(BaseQuickAdapter dataAdapter, View view, int position) {
         pendingAction = 1;
-        selectedPlan= planAdapter.z(position);
-        showAd();
+        selectedPlan= planAdapter.getItem(position);
+        showAdWithDialog();
     }
 
     /**
@@ -155,7 +157,7 @@ public class ClockFragment extends BaseAdFragment {
      */
     private void reloadPlans() {
         planList = LitePal.findAll(PlanModel.class);
-        planAdapter.R(planList);
+        planAdapter.setList(planList);
         planAdapter.notifyDataSetChanged();
     }
 
@@ -164,24 +166,24 @@ public class ClockFragment extends BaseAdFragment {
         // The clicked view's id, R.id.card or R.id.add, becomes the pending action. App resource
         // ids lie far above 1 and 2, so they cannot clash with the plan codes.
         pendingAction = view.getId();
-        showAd();
+        showAdWithDialog();
     }
 
     /**
      * Confirm goes to addPlan, which closes the dialog only when the input is not blank.
      */
     private void showAddPlanDialog() {
-        b.a builder = new b.a(context);
-        builder.t("请输入计划详情");
-        builder.D(1);
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
+        builder.setTitle("请输入计划详情");
+        builder.setInputType(1);
 
-        builder.c("取消", (qmuiDialog, index) -> qmuiDialog.dismiss());
-        builder.c("确定", (qmuiDialog, index) -> addPlan(builder, qmuiDialog, index));
-        builder.f().show();
+        builder.addAction("取消", (qmuiDialog, index) -> qmuiDialog.dismiss());
+        builder.addAction("确定", (qmuiDialog, index) -> addPlan(builder, qmuiDialog, index));
+        builder.create().show();
     }
 
-    private void addPlan(b.a builder, b dialog, int index) {
-        String msg = builder.C().getText().toString();
+    private void addPlan(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
+        String msg = builder.getEditText().getText().toString();
 
         // Whitespace-only input keeps the dialog open and shows a toast. The saved name is
         // untrimmed, and unlike the seeded plans no date is set.
@@ -254,22 +256,22 @@ public class ClockFragment extends BaseAdFragment {
                         // planName, so plans that share a name also lose each other's records.
                         case 2:
                             if (selectedPlan != null) {
-                                b.b_2 messageBuilder = new b.b_2(context);
-                                messageBuilder.t("提示信息：");
-                                messageBuilder.A("删除后，该计划下的数记录会清空，确定要删除吗？");
-                                messageBuilder.c("取消", (qmuiDialog, index) -> qmuiDialog.dismiss());
-                                messageBuilder.b(0, "删除", 2, new com.qmuiteam.qmui.widget.dialog.c.b() {
+                                QMUIDialog.MessageDialogBuilder messageBuilder = new QMUIDialog.MessageDialogBuilder(context);
+                                messageBuilder.setTitle("提示信息：");
+                                messageBuilder.setMessage("删除后，该计划下的数记录会清空，确定要删除吗？");
+                                messageBuilder.addAction("取消", (qmuiDialog, index) -> qmuiDialog.dismiss());
+                                messageBuilder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(b dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         LitePal.delete(PlanModel.class, selectedPlan.getId());
                                         LitePal.deleteAll(SomethingModel.class, "planName=?", selectedPlan.getPlanName());
-                                        planAdapter.L(selectedPlan);
+                                        planAdapter.remove(selectedPlan);
                                         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
 
                                         dialog.dismiss();
                                     }
                                 });
-                                messageBuilder.u();
+                                messageBuilder.show();
                             }
                             break;
                     }

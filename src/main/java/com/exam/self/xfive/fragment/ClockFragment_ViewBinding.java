@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.exam.self.xfive.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
@@ -18,27 +18,31 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
  */
 public class ClockFragment_ViewBinding implements Unbinder {
     public ClockFragment_ViewBinding(final ClockFragment fragment, View view) {
-        fragment.list1 = c.c(view, R.id.list1, "field 'list1'", RecyclerView.class);
-        fragment.count = c.c(view, R.id.count, "field 'count'", TextView.class);
+        fragment.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
+        fragment.count = Utils.findRequiredViewAsType(view, R.id.count, "field 'count'", TextView.class);
 
         View cardView;
-        cardView = c.b(view, R.id.card, "field 'card' and method 'onClick'");
-        fragment.card = c.a(cardView, R.id.card, "field 'card'", QMUIAlphaTextView.class);
+        cardView = Utils.findRequiredView(view, R.id.card, "field 'card' and method 'onClick'");
+        fragment.card = Utils.castView(cardView, R.id.card, "field 'card'", QMUIAlphaTextView.class);
         // The clicked view itself is forwarded, so onClick can tell card from add by getId().
-        cardView.setOnClickListener(new b() {
+        cardView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 fragment.onClick(clicked);
             }
         });
 
         View addView;
-        addView = c.b(view, R.id.add, "method 'onClick'");
-        addView.setOnClickListener(new b() {
+        addView = Utils.findRequiredView(view, R.id.add, "method 'onClick'");
+        addView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 fragment.onClick(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

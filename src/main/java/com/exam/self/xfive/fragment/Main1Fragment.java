@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.exam.self.xfive.R;
 import com.exam.self.xfive.activity.ExamActivity;
 import com.exam.self.xfive.adapter.CategoryAdapter;
@@ -58,24 +58,24 @@ public class Main1Fragment extends BaseAdFragment {
 
     @Override
     protected void initView() {
-        topBar.t("首页");
+        topBar.setTitle("首页");
 
         tabList.setLayoutManager(new LinearLayoutManager(getContext()));
         tabAdapter = new CategoryAdapter(TabModel.getData());
         tabList.setAdapter(tabAdapter);
-        tabAdapter.f(R.id.start);
+        tabAdapter.addChildClickViewIds(R.id.start);
 
-        tabAdapter.T((adapter, view, position) -> onTabItemClick(adapter, view, position));
+        tabAdapter.setOnItemChildClickListener((adapter, view, position) -> onTabItemClick(adapter, view, position));
 
         refreshProgress();
     }
 
     /**
-     * Held until the ad ends, then passed as the name to startExamByName.
+     * Held until the ad ends, then passed as the name to startWithSubject.
      */
-    private void onTabItemClick(a adapter, View view, int position) {
-        pendingPath = tabAdapter.z(position);
-        showAd();
+    private void onTabItemClick(BaseQuickAdapter adapter, View view, int position) {
+        pendingPath = tabAdapter.getItem(position);
+        showAdWithDialog();
     }
 
     @SuppressLint("SetTextI18n")
@@ -109,7 +109,7 @@ public class Main1Fragment extends BaseAdFragment {
     @OnClick(R.id.start)
     public void onClick(View view) {
         pendingViewId = view.getId();
-        showAd();
+        showAdWithDialog();
     }
 
     @Override
@@ -121,10 +121,10 @@ public class Main1Fragment extends BaseAdFragment {
                 // The start button takes precedence over a pending category tap. Both are cleared
                 // afterwards, so a later ad finish starts nothing.
                 if (pendingViewId!=-1) {
-                    ExamActivity.Companion.startExam(getContext(), 4);
+                    ExamActivity.Companion.startWithType(getContext(), 4);
                 }else
                 if (!TextUtils.isEmpty(pendingPath)) {
-                    ExamActivity.Companion.startExamByName(context, 1, pendingPath);
+                    ExamActivity.Companion.startWithSubject(context, 1, pendingPath);
                 }
                 pendingPath = null;
                 pendingViewId = -1;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.exam.self.xfive.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -19,22 +19,26 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class Main1Fragment_ViewBinding implements Unbinder {
     public Main1Fragment_ViewBinding(final Main1Fragment fragment, View view) {
-        fragment.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        fragment.tabList = c.c(view, R.id.tabList, "field 'tabList'", RecyclerView.class);
-        fragment.tvAccuracy = c.c(view, R.id.tv_accuracy, "field 'tvAccuracy'", TextView.class);
-        fragment.tvNow = c.c(view, R.id.tv_now, "field 'tvNow'", TextView.class);
-        fragment.tvProgress = c.c(view, R.id.tv_progress, "field 'tvProgress'", TextView.class);
-        fragment.seekBar = c.c(view, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
+        fragment.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        fragment.tabList = Utils.findRequiredViewAsType(view, R.id.tabList, "field 'tabList'", RecyclerView.class);
+        fragment.tvAccuracy = Utils.findRequiredViewAsType(view, R.id.tv_accuracy, "field 'tvAccuracy'", TextView.class);
+        fragment.tvNow = Utils.findRequiredViewAsType(view, R.id.tv_now, "field 'tvNow'", TextView.class);
+        fragment.tvProgress = Utils.findRequiredViewAsType(view, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+        fragment.seekBar = Utils.findRequiredViewAsType(view, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
 
         View startView;
-        startView = c.b(view, R.id.start, "method 'onClick'");
+        startView = Utils.findRequiredView(view, R.id.start, "method 'onClick'");
         // onClick stores the clicked view's id in pendingViewId, and that is what sends
         // onAdFinished down the start branch.
-        startView.setOnClickListener(new b() {
+        startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 fragment.onClick(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,7 +12,7 @@ import com.exam.self.xfive.R;
 import com.exam.self.xfive.activity.FeedbackActivity;
 import com.exam.self.xfive.activity.PrivacyActivity;
 import com.exam.self.xfive.base.AdConfigManager;
-import com.exam.self.xfive.common.BaseFragment;
+import com.exam.self.xfive.core.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -34,7 +34,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     protected void initView() {
 
-        topBar.t("我的");
+        topBar.setTitle("我的");
 
         // The icon shows the stored flag as it stands when the view is built.
         if (AdConfigManager.isNoticeOpen()) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.exam.self.xfive.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -16,14 +16,14 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(final SettingFragment fragment, View view) {
-        fragment.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        fragment.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
 
         View noticeView;
-        noticeView = c.b(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        fragment.qib_user_notice = c.a(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-        noticeView.setOnClickListener(new b() {
+        noticeView = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+        fragment.qib_user_notice = Utils.castView(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        noticeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 fragment.viewClick(clicked);
             }
         });
@@ -31,30 +31,34 @@ public class SettingFragment_ViewBinding implements Unbinder {
         // feedback, policy and layoutPrivacy get listeners but no fields. An id bound here but
         // missing from viewClick's switch would do nothing on click.
         View feedbackView;
-        feedbackView = c.b(view, R.id.feedback, "method 'viewClick'");
-        feedbackView.setOnClickListener(new b() {
+        feedbackView = Utils.findRequiredView(view, R.id.feedback, "method 'viewClick'");
+        feedbackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 fragment.viewClick(clicked);
             }
         });
 
         View policyView;
-        policyView = c.b(view, R.id.policy, "method 'viewClick'");
-        policyView.setOnClickListener(new b() {
+        policyView = Utils.findRequiredView(view, R.id.policy, "method 'viewClick'");
+        policyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 fragment.viewClick(clicked);
             }
         });
 
         View privacyView;
-        privacyView = c.b(view, R.id.layoutPrivacy, "method 'viewClick'");
-        privacyView.setOnClickListener(new b() {
+        privacyView = Utils.findRequiredView(view, R.id.layoutPrivacy, "method 'viewClick'");
+        privacyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 fragment.viewClick(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

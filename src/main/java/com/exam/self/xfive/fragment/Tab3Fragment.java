@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.exam.self.xfive.R;
 import com.exam.self.xfive.activity.ExamActivity;
 import com.exam.self.xfive.adapter.Tab3Adapter;
@@ -29,7 +29,7 @@ import com.exam.self.xfive.entity.Tab3Model;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ui.util.display.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Shows stats for every level above 1, one grid card per category. Numbers refresh when an exam
@@ -85,17 +85,17 @@ public class Tab3Fragment extends BaseAdFragment {
         adapter = new Tab3Adapter();
 
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        list.k(new SpaceItemDecoration(2, DisplayHelper.dp2px(getContext(), 12), DisplayHelper.dp2px(getContext(), 16)));
+        list.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 16)));
         list.setAdapter(adapter);
-        adapter.W((quickAdapter, view, position) -> startExam(launcher, quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> startExam(launcher, quickAdapter, view, position));
         refreshStats();
     }
 
-    private void startExam(ActivityResultLauncher<Intent> launcher, a quickAdapter, View view, int position) {
+    private void startExam(ActivityResultLauncher<Intent> launcher, BaseQuickAdapter quickAdapter, View view, int position) {
         // Grid position p is category index p + 1, which is level p + 2, matching refreshStats
         // skipping index 0. For example, position 0 starts level 2.
         Intent intent = ExamActivity.Companion.createIntent(getContext(),
-                4, position + 2, adapter.z(position).getTitle());
+                4, position + 2, adapter.getItem(position).getTitle());
         launcher.launch(intent);
     }
 
@@ -108,7 +108,7 @@ public class Tab3Fragment extends BaseAdFragment {
             String category = categories.get(index);
             data.add(new Tab3Model(category, ExamDao.countByLevel(index + 1), ExamDao.countPracticedByLevel(index + 1)));
         }
-        adapter.R(data);
+        adapter.setList(data);
         tv_total.setText(ExamDao.countNonPrimaryExams() + "");
         tv_count.setText(ExamDao.countPracticedNonPrimary() + "");
 

@@ -16,11 +16,11 @@ import com.exam.self.xfive.R;
  */
 public class Tab3Fragment_ViewBinding implements Unbinder {
     public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
-        target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.tv_total = Utils.c(source, R.id.tv_total, "field 'tv_total'", TextView.class);
-        target.tv_count = Utils.c(source, R.id.tv_count, "field 'tv_count'", TextView.class);
-        target.tv_true = Utils.c(source, R.id.tv_true, "field 'tv_true'", TextView.class);
-        target.tv_true_percent = Utils.c(source, R.id.tv_true_percent, "field 'tv_true_percent'", TextView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
+        target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+        target.tv_true = Utils.findRequiredViewAsType(source, R.id.tv_true, "field 'tv_true'", TextView.class);
+        target.tv_true_percent = Utils.findRequiredViewAsType(source, R.id.tv_true_percent, "field 'tv_true_percent'", TextView.class);
     }
 
     /**

@@ -48,7 +48,7 @@ public class VideoFrament extends BaseAdFragment {
 
     @Override
     protected void initData() {
-        topBar.t("视频");
+        topBar.setTitle("视频");
 
         List<VideoModel> videoList = new ArrayList<>();
         // An empty asset list makes the get(0) below throw, because this screen assumes at least
@@ -64,7 +64,7 @@ public class VideoFrament extends BaseAdFragment {
         selectedVideo = videoList.get(0);
         adapter = new VideoChoiceAdapter(videoList);
         tabList.setAdapter(adapter);
-        adapter.W((BaseQuickAdapter<?, ?> quickAdapter, View view, int position) -> onVideoItemClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> quickAdapter, View view, int position) -> onVideoItemClick(quickAdapter, view, position));
 
         qibPlay.setOnClickListener(v -> onPlayClick(v));
 
@@ -77,7 +77,7 @@ public class VideoFrament extends BaseAdFragment {
      */
     private void onVideoItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
         adapter.selectPosition(position);
-        selectedVideo = adapter.z(position);
+        selectedVideo = adapter.getItem(position);
         loadCover();
     }
 

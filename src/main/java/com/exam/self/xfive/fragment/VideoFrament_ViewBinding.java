@@ -18,10 +18,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class VideoFrament_ViewBinding implements Unbinder {
     public VideoFrament_ViewBinding(VideoFrament target, View source) {
-        target.tabList = Utils.c(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.qibPlay = Utils.c(source, R.id.qib_play, "field 'qibPlay'", QMUIAlphaImageButton.class);
-        target.img = Utils.c(source, R.id.img, "field 'img'", QMUIRadiusImageView2.class);
+        target.tabList = Utils.findRequiredViewAsType(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.qibPlay = Utils.findRequiredViewAsType(source, R.id.qib_play, "field 'qibPlay'", QMUIAlphaImageButton.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", QMUIRadiusImageView2.class);
     }
 
     /**

@@ -52,21 +52,21 @@ public class WrongFragment extends BaseAdFragment  {
 
     @Override
     protected void initData() {
-        topBar.t("错题记录");
+        topBar.setTitle("错题记录");
 
         tabList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new WrongAdapter(null);
         tabList.setAdapter(adapter);
-        adapter.f(R.id.start);
+        adapter.addChildClickViewIds(R.id.start);
         // Child clicks on the start view and clicks on whole items both lead to the ad before the
         // exam opens.
-        adapter.T((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
 
         refreshList();
 
         // The empty view is set after the first load, and it shows whenever the query returns no
         // rows.
-        adapter.O(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
     }
 
     /**
@@ -81,9 +81,9 @@ public class WrongFragment extends BaseAdFragment  {
             @Override
             public void run() {
                 if (clickedButtonId != -1) {
-                    ExamActivity.companion.startExam(getContext(), 7);
+                    ExamActivity.Companion.startWithType(getContext(), 7);
                 } else if (clickedPosition != -1) {
-                    ExamActivity.companion.startExamAt(getContext(), 7, clickedPosition);
+                    ExamActivity.Companion.startAtPosition(getContext(), 7, clickedPosition);
                 }
                 clickedPosition = -1;
                 clickedButtonId = -1;
@@ -110,7 +110,7 @@ public class WrongFragment extends BaseAdFragment  {
      */
     private void refreshList() {
         ArrayList<ExamModel> list = ExamDao.queryWrongQuestions();
-        adapter.R(list);
+        adapter.setList(list);
 
         int size = ExamDao.countWrongQuestions();
         tvNow.setText(size + "题");

@@ -18,9 +18,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class WrongFragment_ViewBinding implements Unbinder {
     public WrongFragment_ViewBinding(final WrongFragment target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.tabList = Utils.c(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
-        target.tvNow = Utils.c(source, R.id.tv_now, "field 'tvNow'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tabList = Utils.findRequiredViewAsType(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
+        target.tvNow = Utils.findRequiredViewAsType(source, R.id.tv_now, "field 'tvNow'", TextView.class);
         View view;
         // A layout without the start id makes the binding fail here.
         view = Utils.findRequiredView(source, R.id.start, "method 'onClick'");

@@ -22,7 +22,7 @@ import android.webkit.WebViewClient;
 
 import com.exam.self.xfive.R;
 
-import lib.ui.display.util.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * A WebView that draws a 4dp progress strip as a child view on top of the page and notifies a
@@ -49,7 +49,7 @@ public class ProgressWebView extends WebView {
 
     private void init() {
         progressView= new ProgressView(context);
-        progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayHelper.dp2px(context,4)));
+        progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dp2px(context,4)));
         progressView.setColor(context.getResources().getColor(R.color.colorPrimary75));
         // Starts at 10 so the strip is visible before the first progress callback arrives.
         progressView.setProgress(10);

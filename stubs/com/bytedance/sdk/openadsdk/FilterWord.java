@@ -1,0 +1,28 @@
+// Stand-in for the CSJ ad SDK (com.bytedance.sdk.openadsdk): a plain stand-in for an ad service.
+package com.bytedance.sdk.openadsdk;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class FilterWord {
+
+    private final String name;
+    private final List<FilterWord> options;
+
+    FilterWord(String name, FilterWord... options) {
+        this.name = name;
+        this.options = Arrays.asList(options);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean hasSecondOptions() {
+        return !options.isEmpty();
+    }
+
+    public List<FilterWord> getOptions() {
+        return options;
+    }
+}
