@@ -146,7 +146,7 @@ class ExamActivity : BaseAdActivity() {
     private fun loadData() {
         when(practiceType) {
             1 -> {
-                examList = ExamDao.queryExamsBySubject(1, 1, page, subject)
+                examList = ExamDao.queryExamsBySubject(1, 1, adapter.itemCount / 20, subject)
                 adapter.setShowAnswer(true)
                 examList?.let { adapter.addData(it) }
             }
@@ -161,7 +161,7 @@ class ExamActivity : BaseAdActivity() {
                 examList?.let{adapter.addData(it)}
             }
             4 -> {
-                examList = ExamDao.queryExamsByLevelPage(level, page)
+                examList = ExamDao.queryExamsByLevelPage(level, adapter.itemCount / 20)
                 adapter.setShowAnswer(true)
                 examList?.let{adapter.addData(it)}
             }
@@ -206,8 +206,6 @@ class ExamActivity : BaseAdActivity() {
                     val data = ExamDao.searchExamsByTitle(keyword)
                     runOnUiThread {
                         hideLoading()
-                        // Type 9 never calls setupListeners, and examList stays null. This is the
-                        // only type where that happens.
                         adapter.addData(data)
                     }
                 }
@@ -216,7 +214,7 @@ class ExamActivity : BaseAdActivity() {
         rightButton.setOnClickListener {
             // The next and previous buttons move by one and publish the new position. The observer
             // scrolls and updates the counter.
-            if (currentPosition < examList!!.size - 1) {
+            if (currentPosition < adapter.itemCount - 1) {
                 positionData.setValue(++currentPosition)
             } else {
                 showTip(tv_top, "已经是最后一题")
@@ -255,7 +253,7 @@ class ExamActivity : BaseAdActivity() {
         if (answerSheetDialog == null) {
             answerSheetDialog = Dialog(context, R.style.bottom_dialog_full).apply {
                 setContentView(R.layout.dialog_answer_sheet)
-                answerSheetAdapter = AnswerSheetAdapter(examList).apply {
+                answerSheetAdapter = AnswerSheetAdapter(adapter.data).apply {
                     setOnItemClickListener(AnswerSheetClickListener())
                 }
                 // The answer sheet is a grid with six numbers per row.
@@ -339,8 +337,8 @@ class ExamActivity : BaseAdActivity() {
                 }
                 // Marks the question as practised, then refreshes the answer sheet so it shows the
                 // new state.
-                examList?.get(index)?.setPracticeTimes(1)
-                getAnswerSheetAdapter().setItems(examList)
+                adapter.getItem(index).setPracticeTimes(1)
+                getAnswerSheetAdapter().setItems(adapter.data)
                 tv_correct.text = correct.toString()
                 tv_wrong.text = wrong.toString()
             }
@@ -358,6 +356,7 @@ class ExamActivity : BaseAdActivity() {
         // counter is 1-based.
         positionData.observe(this) { position ->
             if (position !in 0 until adapter.itemCount) return@observe
+            currentPosition = position
             qtv_num.text = "${position + 1}/$totalCount"
             recycler_exam.scrollToPosition(position)
             adapter.getItem(position).let { model ->

@@ -1,0 +1,93 @@
+package com.exam.self.xfive;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.exam.self.xfive.base.AdConfig;
+import com.exam.self.xfive.base.BaseAdActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared set-up of the app's tests: a fresh copy of the question bank at the device path ExamDao names, the
+ * ad settings as a fresh process has them (ads off unless a test turns them on), and the config server
+ * stand-in for tests that ask for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppCase {
+    static final File DB = new File("/data/data/com.exam.self.xfive/databases/QueXin.db");
+    private com.sun.net.httpserver.HttpServer server;
+
+    @Before
+    public void freshApp() {
+        DB.getParentFile().getParentFile().mkdirs();
+        DB.delete();
+        AdConfig.setChannel("1");
+        AdConfig.setFeedCodeId("");
+        AdConfig.setBannerCodeId("");
+        AdConfig.setFullScreenCodeId("");
+        AdConfig.setInterstitialCodeId("");
+        AdConfig.adsDisabled = true;
+        AdConfig.adMode = 0;
+        BaseAdActivity.adIntervalMs = 60 * 60 * 1000;
+        BaseAdActivity.lastAdShowTime = 0;
+        BaseAdActivity.currentActivityName = null;
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop(0);
+    }
+
+    void startServer() throws Exception {
+        server = configserver.ConfigServer.start(new File("stubs/configserver/config.json"), 8765);
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds, letting background threads work. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The texts the user sees under the view. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (!view.isShown()) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
