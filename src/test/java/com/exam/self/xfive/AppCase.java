@@ -55,12 +55,12 @@ public abstract class AppCase {
         if (server != null) server.stop(0);
     }
 
-    void startServer() throws Exception {
+    protected void startServer() throws Exception {
         server = configserver.ConfigServer.start(new File("stubs/configserver/config.json"), 8765);
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, letting background threads work. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -68,16 +68,16 @@ public abstract class AppCase {
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
-    static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Intent next(Activity activity) {
+    protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The texts the user sees under the view. */
-    static List<String> texts(View view) {
+    protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (!view.isShown()) return out;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

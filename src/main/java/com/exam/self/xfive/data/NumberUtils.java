@@ -33,6 +33,7 @@ public final class NumberUtils {
             // throws. Example: "105" becomes 一百零五; inner zeros are kept, and lengths over 12 run
             // past the unit table.
             int m = num.charAt(i) - '0';
+            if (m == 0 && i > 0 && (i == lNum - 1 || num.charAt(i + 1) == '0')) continue;
             result += ((i == lNum - 1) || (m == 0) ? unArr[m] : unArr[m] + unArr2[lNum - 2 - i]);
             System.out.println("  " + result);
         }
