@@ -22,6 +22,7 @@ public class LitePal {
     private static final Set<Class<?>> created = new HashSet<>();
 
     public static void initialize(Context context) {
+        created.clear();
         helper = new SQLiteOpenHelper(context, "litepal.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.exam.self.xfive.base.AdConfig;
 import com.exam.self.xfive.base.BaseAdActivity;
 
@@ -20,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +55,7 @@ public abstract class AppCase {
 
     @After
     public void stopServer() {
+        idle(); // lets ButterKnife's click debouncer, a static, enable clicks again for the next test
         if (server != null) server.stop(0);
     }
 
@@ -89,5 +93,30 @@ public abstract class AppCase {
             }
         }
         return out;
+    }
+
+    /** Clicks tab i of the main screen and returns the page it shows. */
+    protected static View tab(MainActivity main, int i) {
+        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(i).performClick();
+        idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    /** Row i of the list, after laying the list out on a tall screen. */
+    protected static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The first view under v that matches. */
+    protected static <T extends View> T find(View v, Predicate<View> p) {
+        if (p.test(v)) return (T) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), p);
+            if (t != null) return t;
+        }
+        return null;
     }
 }
