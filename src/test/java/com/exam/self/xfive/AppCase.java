@@ -38,7 +38,11 @@ public abstract class AppCase {
     private com.sun.net.httpserver.HttpServer server;
 
     @Before
-    public void freshApp() {
+    public void freshApp() throws Exception {
+        // screens that earlier tests left registered on the default EventBus would take its events
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         DB.getParentFile().getParentFile().mkdirs();
         DB.delete();
         AdConfig.setChannel("1");

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-
 public abstract class BaseFragment extends Fragment {
 
     protected Context context;
@@ -35,11 +33,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showTip(View view, String text) {
-        QMUITipDialog dialog = new QMUITipDialog.Builder(context)
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
-                .setTipWord(text)
-                .create();
-        dialog.show();
-        view.postDelayed(dialog::dismiss, 1500);
+        ((BaseActivity) requireActivity()).showTip(view, text);
     }
 }
