@@ -2,8 +2,6 @@ package com.exam.self.xfive.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,22 +44,14 @@ public class Calc1ActivityTest extends AppCase {
     /** Opens the qtv_calc popup, picks the label and returns the labels it offered. */
     static List<String> pick(Activity a, String label) {
         a.findViewById(R.id.qtv_calc).performClick();
-        ListView list = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView list = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                v -> v instanceof ListView);
         List<String> offered = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) offered.add((String) list.getAdapter().getItem(i));
         list.performItemClick(null, offered.indexOf(label), 0);
         idle();
         assertEquals(label, ((TextView) a.findViewById(R.id.qtv_calc)).getText().toString());
         return offered;
-    }
-
-    static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = listIn(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

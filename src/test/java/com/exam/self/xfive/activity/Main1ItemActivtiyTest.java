@@ -23,11 +23,7 @@ public class Main1ItemActivtiyTest extends AppCase {
     }
 
     static View row(Main1ItemActivtiy a, int i) {
-        RecyclerView list = a.findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return row((RecyclerView) a.findViewById(R.id.list), i);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.exam.self.xfive.data;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,14 +19,11 @@ public class NumberUtilsTest extends AppCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         RecyclerView list = main.findViewById(R.id.tabList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
         int[] rows = {0, 9, 10, 19, 25};
         String[] titles = {"专业类别一  汉语言文学", "专业类别一十  小学教育", "专业类别一十一  教育管理",
                 "专业类别二十  自考专业课", "专业类别二十六  护理"};
         for (int i = 0; i < rows.length; i++) {
-            TextView title = list.findViewHolderForAdapterPosition(rows[i]).itemView.findViewById(R.id.title);
+            TextView title = row(list, rows[i]).findViewById(R.id.title);
             assertEquals(titles[i], title.getText().toString());
         }
     }
