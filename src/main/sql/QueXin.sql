@@ -1,4 +1,4 @@
--- Question bank of the app (assets/QueXin.db). Rebuild the .db from /work/main with:
+-- Question bank of the app (assets/QueXin.db). Rebuild the .db from the project's root with:
 -- rm -f src/main/assets/QueXin.db && python3 -c "import sqlite3;c=sqlite3.connect('src/main/assets/QueXin.db');c.executescript(open('src/main/sql/QueXin.sql',encoding='utf-8').read());c.close()"
 -- LEVEL n = CategoryProvider category n-1. TYPE 1: choice, answer A-D. TYPE 0: true/false, answer 0 = ansA (正确), 1 = ansB (错误).
 -- total_type (level 1, TYPE 1) holds TabModel.getData() names. PRACTICE_TIMES: 0 or yyyyMMdd. TITLE = question (searched).

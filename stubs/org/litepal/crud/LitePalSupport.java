@@ -13,10 +13,6 @@ import java.lang.reflect.Field;
 public class LitePalSupport {
     private transient long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
     public boolean save() {
         try {
             ContentValues values = new ContentValues();

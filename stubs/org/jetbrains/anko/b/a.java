@@ -2,7 +2,6 @@
 // c(...) is internalStartActivity, which starts an activity with each pair as an Intent extra.
 package org.jetbrains.anko.b;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,9 +21,6 @@ public final class a {
             } else {
                 intent.putExtra(key, (String) value);
             }
-        }
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

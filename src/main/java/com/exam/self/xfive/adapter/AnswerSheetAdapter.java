@@ -19,7 +19,7 @@ public class AnswerSheetAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
     private List<ExamModel> items;
 
     public AnswerSheetAdapter(List<ExamModel> items) {
-        super(R.layout.item_answer_sheet, null);
+        super(R.layout.item_answer_sheet);
         this.items = items;
     }
 

@@ -23,7 +23,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
     private AnswerListener answerListener;
 
     public ExamAdapter() {
-        super(R.layout.item_exam, null);
+        super(R.layout.item_exam);
     }
 
     private void resetChoices(TextView choiceA, TextView choiceB, TextView choiceC,

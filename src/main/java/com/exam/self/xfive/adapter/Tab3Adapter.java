@@ -10,7 +10,7 @@ import com.exam.self.xfive.entity.Tab3Model;
  */
 public class Tab3Adapter extends BaseQuickAdapter<Tab3Model, BaseViewHolder> {
     public Tab3Adapter() {
-        super(R.layout.item_tab3, null);
+        super(R.layout.item_tab3);
     }
 
     @Override

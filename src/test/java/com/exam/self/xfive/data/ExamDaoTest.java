@@ -53,12 +53,12 @@ public class ExamDaoTest extends AppCase {
         assertEquals(daily, ids(ExamDao.queryDailyExams(1)));
 
         SQLiteDatabase db = new ExamDao().openDatabase();
-        db.execSQL("update DAILY_EXAM set CURRENT_DAY=? where LEVEL=1", new Object[]{"20000101"});
+        db.execSQL("update DAILY_EXAM set CURRENT_DAY=? where LEVEL=?", new Object[]{"20000101", 1});
         db.close();
         assertEquals(20, ExamDao.queryDailyExams(1).size());
         String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
         db = new ExamDao().openDatabase();
-        Cursor c = db.rawQuery("select count(*), min(CURRENT_DAY), max(CURRENT_DAY) from DAILY_EXAM where LEVEL=1", null);
+        Cursor c = db.rawQuery("select count(*), min(CURRENT_DAY), max(CURRENT_DAY) from DAILY_EXAM where LEVEL=?", new String[]{"1"});
         c.moveToFirst();
         assertEquals(20, c.getInt(0));
         assertEquals(today, c.getString(1));
