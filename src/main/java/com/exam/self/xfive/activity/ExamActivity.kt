@@ -207,6 +207,7 @@ class ExamActivity : BaseAdActivity() {
                     runOnUiThread {
                         hideLoading()
                         adapter.addData(data)
+                        positionData.setValue(0)
                     }
                 }
             }
@@ -241,10 +242,11 @@ class ExamActivity : BaseAdActivity() {
     }
 
     private fun showAnswerSheet() {
-        // With a start position from the intent, this call only scrolls there and never opens the
-        // dialog. initialPosition is not reset afterwards, so later calls jump back to it.
+        // With a start position from the intent, the first call only scrolls there. The position
+        // is then cleared, so later calls open the dialog.
         if(initialPosition!=-1){
             currentPosition = initialPosition
+            initialPosition = -1
             recycler_exam.scrollToPosition(currentPosition)
             positionData.setValue(currentPosition)
             return
@@ -419,7 +421,7 @@ class ExamActivity : BaseAdActivity() {
                         // by this load.
                         val examList = arrayListOf<ExamModel>()
                         when (practiceType) {
-                            1 -> examList.addAll(ExamDao.queryExamsByTypePage(level, 1, loadCount, validItemCount))
+                            1 -> for (page in validItemCount / 20 until (validItemCount + loadCount) / 20) examList.addAll(ExamDao.queryExamsBySubject(1, 1, page, subject))
                             2 -> examList.addAll(ExamDao.queryExamsByTypePage(level, 0, loadCount, validItemCount))
                             4 -> examList.addAll(ExamDao.queryExamsPage(level, loadCount, validItemCount))
                         }

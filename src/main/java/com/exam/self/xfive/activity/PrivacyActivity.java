@@ -125,6 +125,7 @@ public class PrivacyActivity extends com.exam.self.xfive.core.BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
+                        hideLoading();
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
                     }
                 });

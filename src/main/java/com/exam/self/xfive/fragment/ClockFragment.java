@@ -223,11 +223,11 @@ public class ClockFragment extends BaseAdFragment {
                                 somethingModels.add(somethingModel);
 
                                 ContentValues values = new ContentValues();
-                                // If any SomethingModel matches getDate(), the new count is the
-                                // count held in selectedPlan plus one (for example 4 becomes 5);
-                                // otherwise it becomes 1. The base is the value from the last
+                                // If this plan has a SomethingModel dated getDate(), the new count
+                                // is the count held in selectedPlan plus one (for example 4 becomes
+                                // 5); otherwise it becomes 1. The base is the value from the last
                                 // reload, not a fresh read.
-                                values.put("count", LitePal.where("date=?", DateUtils.getDate()).
+                                values.put("count", LitePal.where("date=? and planName=?", DateUtils.getDate(), selectedPlan.getPlanName()).
                                         find(SomethingModel.class).size() > 0 ? selectedPlan.getCount() + 1 : 1);
                                 LitePal.update(PlanModel.class, values, selectedPlan.getId());
 

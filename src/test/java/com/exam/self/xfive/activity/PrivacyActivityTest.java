@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ public class PrivacyActivityTest extends AppCase {
     @Test
     public void privacyShowsTheServersPageOrTheBundledOneAndAgreementItsFile() throws Exception {
         assertEquals(BUNDLED, shown(0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         HttpServer noPolicy = LauncherActivityTest.serve("", "");
         try {
             assertEquals(BUNDLED, shown(0));

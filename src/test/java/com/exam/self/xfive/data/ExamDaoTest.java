@@ -34,9 +34,12 @@ public class ExamDaoTest extends AppCase {
     public void pagesSubjectsAndSearchReadTheirSlice() {
         assertEquals(range(1, 20), ids(ExamDao.queryExamsByLevelPage(1, 0)));
         assertEquals(range(21, 40), ids(ExamDao.queryExamsByLevelPage(1, 1)));
-        assertEquals(range(41, 44), ids(ExamDao.queryExamsByLevelPage(1, 2)));
+        List<Integer> page2 = range(41, 44);
+        page2.addAll(range(117, 132));
+        assertEquals(page2, ids(ExamDao.queryExamsByLevelPage(1, 2)));
+        assertTrue(ExamDao.queryExamsByLevelPage(1, 5).isEmpty());
         assertEquals(range(25, 34), ids(ExamDao.queryExamsPage(1, 10, 24)));
-        assertEquals(range(21, 26), ids(ExamDao.queryExamsByTypePage(1, 1, 20, 20)));
+        assertEquals(range(151, 160), ids(ExamDao.queryExamsByTypePage(1, 1, 20, 60)));
         assertEquals(range(45, 52), ids(ExamDao.queryExamsPage(2, 20, 0)));
         assertEquals(2, ExamDao.countBySubjectAndType(1, 1, "自考专业(国贸)"));
         assertEquals(List.of(2, 25), ids(ExamDao.queryExamsBySubject(1, 1, 0, "自考专业(国贸)")));
@@ -96,11 +99,11 @@ public class ExamDaoTest extends AppCase {
         for (ExamModel m : random) assertEquals(1, m.getLevel());
 
         List<ExamModel> set = ExamDao.queryRandomExamSet(1);
-        assertEquals(18 + 20, new HashSet<>(ids(set)).size());
+        assertEquals(30 + 20, new HashSet<>(ids(set)).size());
         List<ExamModel> mock = ExamDao.queryRandomMockExam(1);
-        assertEquals(44, new HashSet<>(ids(mock)).size());
+        assertEquals(30 + 70, new HashSet<>(ids(mock)).size());
         for (List<ExamModel> l : List.of(set, mock)) {
-            for (int i = 0; i < l.size(); i++) assertEquals(i < 18 ? 0 : 1, l.get(i).getType());
+            for (int i = 0; i < l.size(); i++) assertEquals(i < 30 ? 0 : 1, l.get(i).getType());
         }
     }
 }

@@ -110,6 +110,11 @@ public class ClockFragmentTest extends AppCase {
         row(page.findViewById(R.id.list1), 1).findViewById(R.id.check).performClick();
         idle();
         assertTrue(texts(row(page.findViewById(R.id.list1), 1)).contains("5连"));
+        setCount(seeded.get(2), 5);
+        page = tab(main, 3);
+        row(page.findViewById(R.id.list1), 2).findViewById(R.id.check).performClick();
+        idle();
+        assertTrue(texts(row(page.findViewById(R.id.list1), 2)).contains("1连"));
 
         row(page.findViewById(R.id.list1), 1).performLongClick();
         idle();
@@ -118,6 +123,6 @@ public class ClockFragmentTest extends AppCase {
         assertEquals(2, plans(page));
         assertEquals(2, LitePal.findAll(PlanModel.class).size());
         assertTrue(LitePal.where("planName=?", plan.getPlanName()).find(SomethingModel.class).isEmpty());
-        assertEquals(1, LitePal.findAll(SomethingModel.class).size());
+        assertEquals(2, LitePal.findAll(SomethingModel.class).size());
     }
 }

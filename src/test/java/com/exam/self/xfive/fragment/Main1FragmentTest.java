@@ -31,10 +31,10 @@ public class Main1FragmentTest extends AppCase {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertEquals("12题", ((TextView) a.findViewById(R.id.tv_now)).getText().toString());
-        assertEquals("12/44", ((TextView) a.findViewById(R.id.tv_progress)).getText().toString());
-        assertEquals("27.273%", ((TextView) a.findViewById(R.id.tv_accuracy)).getText().toString());
+        assertEquals("12/100", ((TextView) a.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals("12%", ((TextView) a.findViewById(R.id.tv_accuracy)).getText().toString());
         SeekBar bar = a.findViewById(R.id.seek_bar);
-        assertEquals(44, bar.getMax());
+        assertEquals(100, bar.getMax());
         assertEquals(12, bar.getProgress());
 
         a.findViewById(R.id.start).performClick();
