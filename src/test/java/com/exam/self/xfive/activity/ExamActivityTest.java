@@ -48,9 +48,13 @@ public class ExamActivityTest extends AppCase {
         return ((RecyclerView) a.findViewById(R.id.recycler_exam)).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private List<ExamModel> shown() {
+        return ((ExamAdapter) ((RecyclerView) a.findViewById(R.id.recycler_exam)).getAdapter()).getData();
+    }
+
     private List<Integer> ids() {
         List<Integer> ids = new ArrayList<>();
-        for (ExamModel m : ((ExamAdapter) ((RecyclerView) a.findViewById(R.id.recycler_exam)).getAdapter()).getData()) ids.add(m.getId());
+        for (ExamModel m : shown()) ids.add(m.getId());
         return ids;
     }
 
@@ -160,9 +164,7 @@ public class ExamActivityTest extends AppCase {
         row(sheet(), 23).performClick();
         waitFor(() -> text(R.id.qtv_num).equals("24/25"));
         assertEquals(25, ids().size());
-        for (ExamModel m : ((ExamAdapter) ((RecyclerView) a.findViewById(R.id.recycler_exam)).getAdapter()).getData()) {
-            assertEquals(subject, m.getSub());
-        }
+        for (ExamModel m : shown()) assertEquals(subject, m.getSub());
     }
 
     @Test
