@@ -134,10 +134,14 @@ public final class Calc1Activity extends BaseAdActivity {
             showTip(topbar2, sb2.toString());
             return;
         }
-        // parseDouble throws NumberFormatException on input such as "." or "-", which nothing here
-        // catches.
-        num1Value = Double.parseDouble(str1);
-        num2Value = Double.parseDouble(str2);
+        // Input such as "." or "-" that parseDouble rejects gets a tip instead of a result.
+        try {
+            num1Value = Double.parseDouble(str1);
+            num2Value = Double.parseDouble(str2);
+        } catch (NumberFormatException e) {
+            showTip((QMUITopBarLayout) findCachedViewById(R.id.topbar), "请输入正确的数字");
+            return;
+        }
 
         // The result is not computed here. showCalcResult runs from onAdFinished once the ad
         // completes.

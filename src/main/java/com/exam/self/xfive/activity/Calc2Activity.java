@@ -69,8 +69,7 @@ public final class Calc2Activity extends BaseAdActivity {
             et_num_1 = (EditText) findViewCached(R.id.et_num3);
         }
         String num1 = et_num_1.getText().toString();
-        // Only empty text is rejected; whitespace or non-numeric text reaches parseDouble and
-        // throws NumberFormatException.
+        // Empty text gets a tip naming the field; text that parseDouble rejects gets a tip too.
         if (num1.length() == 0) {
             QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
             StringBuilder stringBuilder = new StringBuilder();
@@ -109,8 +108,16 @@ public final class Calc2Activity extends BaseAdActivity {
             } else {
                 // value1 and value2 are written only after both fields pass, so a rejected attempt
                 // leaves the previous pair intact.
-                value1 = Double.parseDouble(num1);
-                value2 = Double.parseDouble(num2);
+                double parsed1, parsed2;
+                try {
+                    parsed1 = Double.parseDouble(num1);
+                    parsed2 = Double.parseDouble(num2);
+                } catch (NumberFormatException e) {
+                    showTip((QMUITopBarLayout) findViewCached(R.id.topbar), "请输入正确的数字");
+                    return;
+                }
+                value1 = parsed1;
+                value2 = parsed2;
                 // The result is not drawn here; showResult runs later from onAdFinished, reading
                 // mode and the values at that moment.
                 showAdWithDialog();

@@ -84,7 +84,12 @@ public final class Calc3Activity extends BaseAdActivity {
             showTip(topbar, stringBuilder.toString());
             return;
         } else {
-            value = Double.parseDouble(num1);
+            try {
+                value = Double.parseDouble(num1);
+            } catch (NumberFormatException e) {
+                showTip((QMUITopBarLayout) findViewCached(R.id.topbar), "请输入正确的数字");
+                return;
+            }
             TextView qtv_calc = (QMUIAlphaTextView) findViewCached(R.id.qtv_calc);
             // mode comes from the text of qtv_calc, so that text must stay one of "1" to "5" or
             // parseInt throws or showResult draws nothing.

@@ -42,7 +42,7 @@ public final class Calc4Activity extends BaseAdActivity {
         }
         et_num_2 = (EditText) findViewCached(R.id.et_num2);
         String num2 = et_num_2.getText().toString();
-        // Only empty text is rejected; unparseable text throws from parseDouble.
+        // Empty text gets a tip naming the field; text that parseDouble rejects gets a tip too.
         if (num2.length() == 0) {
             QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
             StringBuilder stringBuilder = new StringBuilder();
@@ -53,8 +53,13 @@ public final class Calc4Activity extends BaseAdActivity {
             showTip(topbar, stringBuilder.toString());
             return;
         } else {
-            power = Double.parseDouble(num1);
-            speed = Double.parseDouble(num2);
+            try {
+                power = Double.parseDouble(num1);
+                speed = Double.parseDouble(num2);
+            } catch (NumberFormatException e) {
+                showTip((QMUITopBarLayout) findViewCached(R.id.topbar), "请输入正确的数字");
+                return;
+            }
             // The result is drawn in onAdFinished, not here.
             showAdWithDialog();
             QMUIKeyboardHelper.hideKeyboard((EditText) findViewCached(R.id.et_num2));

@@ -80,6 +80,9 @@ public class Calc1ActivityTest extends AppCase {
         type(a, R.id.et_num1, "220");
         assertEquals("", calc(a, R.id.qib_calc, R.id.tv_calc_result));
         assertEquals("请输入电阻（Ω）", tip());
+        type(a, R.id.et_num2, ".");
+        assertEquals("", calc(a, R.id.qib_calc, R.id.tv_calc_result));
+        assertEquals("请输入正确的数字", tip());
         type(a, R.id.et_num2, "10");
         assertEquals(asList("单相交流", "三相交流"), pick(a, "三相交流"));
         assertEquals(asList("　直流　", "单相交流"), pick(a, "　直流　"));

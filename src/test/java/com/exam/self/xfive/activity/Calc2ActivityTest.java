@@ -20,6 +20,9 @@ public class Calc2ActivityTest extends AppCase {
         type(a, R.id.et_num1, "100");
         assertEquals("", calc(a, R.id.ib_switch1, R.id.tv_calc_result1));
         assertEquals("请输入功率（W）", tip());
+        type(a, R.id.et_num2, ".");
+        assertEquals("", calc(a, R.id.ib_switch1, R.id.tv_calc_result1));
+        assertEquals("请输入正确的数字", tip());
         type(a, R.id.et_num2, "50");
         assertEquals("计算结果：200.0 Ω", calc(a, R.id.ib_switch1, R.id.tv_calc_result1));
 

@@ -15,6 +15,9 @@ public class Calc3ActivityTest extends AppCase {
         Calc3Activity a = Robolectric.buildActivity(Calc3Activity.class).setup().get();
         assertEquals("", calc(a, R.id.ib_calc, R.id.tv_calc_result));
         assertEquals("请输入频率（Hz）", tip());
+        type(a, R.id.et_num1, ".");
+        assertEquals("", calc(a, R.id.ib_calc, R.id.tv_calc_result));
+        assertEquals("请输入正确的数字", tip());
         type(a, R.id.et_num1, "50");
         String[] rpm = {"3000.0", "1500.0", "1000.0", "750.0", "600.0"};
         for (int pairs = 1; pairs <= 5; pairs++) {

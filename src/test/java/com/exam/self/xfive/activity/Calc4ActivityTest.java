@@ -18,6 +18,9 @@ public class Calc4ActivityTest extends AppCase {
         type(a, R.id.et_num1, "29");
         assertEquals("", calc(a, R.id.ib_calc, R.id.tv_calc_result));
         assertEquals("请输入转速（r/min）", tip());
+        type(a, R.id.et_num2, ".");
+        assertEquals("", calc(a, R.id.ib_calc, R.id.tv_calc_result));
+        assertEquals("请输入正确的数字", tip());
         type(a, R.id.et_num2, "1450");
         assertEquals("计算结果：191.0 N.m", calc(a, R.id.ib_calc, R.id.tv_calc_result));
     }
