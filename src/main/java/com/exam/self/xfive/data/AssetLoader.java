@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.exam.self.xfive.entity.TiktokBean;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -19,11 +20,10 @@ public class AssetLoader {
     public static List<TiktokBean> loadTiktokBeans(Context context, String assetName) {
         try {
             InputStream inputStream = context.getAssets().open(assetName);
-            // The whole asset is read in one call, sized by available(); the buffer length equals
-            // what available() reports.
+            // The buffer is sized by available() and filled whole, however many reads that takes.
             int size = inputStream.available();
             byte[] buffer = new byte[size];
-            inputStream.read(buffer);
+            new DataInputStream(inputStream).readFully(buffer);
             inputStream.close();
             String data = new String(buffer, Charset.forName("UTF-8"));
             return TiktokBean.arrayTiktokBeanFromData(data);

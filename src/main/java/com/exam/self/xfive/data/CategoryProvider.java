@@ -37,10 +37,9 @@ public class CategoryProvider {
     public static String readAssetText(String filename) {
 
         StringBuffer sb = new StringBuffer();
-        try {
-            /**得到资源中的asset数据流*/
-            InputStreamReader inputStreamReader = new InputStreamReader(App.getInstance().getAssets().open(filename));
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        /**得到资源中的asset数据流*/
+        try (InputStreamReader inputStreamReader = new InputStreamReader(App.getInstance().getAssets().open(filename));
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String read;
             while ((read = bufferedReader.readLine()) != null) {
                 sb.append(read);

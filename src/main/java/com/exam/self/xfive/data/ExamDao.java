@@ -565,14 +565,14 @@ public class ExamDao {
 
     /**
      * Flips the flag in the model before writing, then returns the same instance; the update
-     * matches ID across all levels.
+     * matches both ID and LEVEL.
      */
     public static ExamModel toggleFavorite(ExamModel model) {
         model.setFavorite(model.getFavorite() == 0 ? 1 : 0);
         SQLiteDatabase db = new ExamDao().openDatabase();
         ContentValues cv = new ContentValues();
         cv.put("FAVORITE", model.getFavorite());
-        db.update("ELECTRICAL_EXAM", cv, "ID =? ", new String[]{model.getId() + ""});
+        db.update("ELECTRICAL_EXAM", cv, "ID =? and LEVEL=?", new String[]{model.getId() + "", model.getLevel() + ""});
         db.close();
         return model;
     }
@@ -599,11 +599,10 @@ public class ExamDao {
         } else
             log("创建失败");
 
-        try {
-            // 打开QueXin.db的输入流
-            InputStream is = App.getInstance().getAssets().open("QueXin.db");
+        // 打开QueXin.db的输入流
+        try (InputStream is = App.getInstance().getAssets().open("QueXin.db");
+             FileOutputStream fos = new FileOutputStream(file)) {
             log("" + is);
-            FileOutputStream fos = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int count = 0;
             // Copies in 1024-byte chunks until read returns no more data.
@@ -613,11 +612,10 @@ public class ExamDao {
             }
             fos.flush();
 
-            fos.close();
-            is.close();
-
         } catch (Exception e) {
             e.printStackTrace();
+            // A partly written copy is removed, so the next call copies it again.
+            file.delete();
             return null;
         }
         // Recursion reaches the exists branch because the file was just written.

@@ -34,6 +34,8 @@ public final class NumberUtils {
             // past the unit table.
             int m = num.charAt(i) - '0';
             if (m == 0 && i > 0 && (i == lNum - 1 || num.charAt(i + 1) == '0')) continue;
+            // Ten to nineteen start with 十 alone, as 十 and 十一.
+            if (m == 1 && i == 0 && lNum == 2) { result += unArr2[0]; continue; }
             result += ((i == lNum - 1) || (m == 0) ? unArr[m] : unArr[m] + unArr2[lNum - 2 - i]);
             System.out.println("  " + result);
         }

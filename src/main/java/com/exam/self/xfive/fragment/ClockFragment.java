@@ -90,7 +90,7 @@ public class ClockFragment extends BaseAdFragment {
                 pendingAction=2;
                 selectedPlan= planAdapter.getItem(position);
                 showAdWithDialog();
-                return false;
+                return true;
             }
         });
 

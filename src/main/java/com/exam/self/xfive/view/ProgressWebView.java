@@ -199,11 +199,11 @@ public class ProgressWebView extends WebView {
         @Override
         public void onProgressChanged(WebView webView, int i) {
 
-            // At 100 the strip is hidden and is never shown again, so later page loads in the same
-            // view have no progress strip.
+            // At 100 the strip is hidden; the next page load shows it again.
             if (i == 100) {
                 progressView.setVisibility(GONE);
             } else {
+                progressView.setVisibility(VISIBLE);
                 progressView.setProgress(i);
             }
             super.onProgressChanged(webView, i);

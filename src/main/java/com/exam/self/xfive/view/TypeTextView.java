@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Applies the bundled font only when built through the three-argument constructor; the other two
- * constructors keep the default typeface.
+ * Applies the bundled font when built from a layout or through the three-argument constructor;
+ * the one-argument constructor keeps the default typeface.
  */
 public class TypeTextView extends AppCompatTextView {
     public TypeTextView(Context context) {
@@ -16,7 +16,7 @@ public class TypeTextView extends AppCompatTextView {
     }
 
     public TypeTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TypeTextView(Context context, AttributeSet attrs, int defStyleAttr) {

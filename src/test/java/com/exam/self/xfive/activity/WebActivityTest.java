@@ -1,6 +1,7 @@
 package com.exam.self.xfive.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.exam.self.xfive.AppCase;
@@ -24,7 +25,12 @@ public class WebActivityTest extends AppCase {
         WebActivity a = open(new Intent().putExtra("Url", url));
         assertFalse(a.isFinishing());
         assertEquals("电工识图", ((QMUITopBarLayout) a.findViewById(R.id.topBar)).getTitleView().getText().toString());
-        assertEquals(url, shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
+        WebView web = a.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        // A second page after the first has finished shows the progress strip again.
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 30);
+        assertEquals(View.VISIBLE, web.getChildAt(0).getVisibility());
 
         a = open(new Intent().putExtra("Content", "<p>接地</p>"));
         assertFalse(a.isFinishing());

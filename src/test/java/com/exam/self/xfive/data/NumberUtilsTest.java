@@ -20,7 +20,7 @@ public class NumberUtilsTest extends AppCase {
         idle();
         RecyclerView list = main.findViewById(R.id.tabList);
         int[] rows = {0, 9, 10, 19, 25};
-        String[] titles = {"专业类别一  汉语言文学", "专业类别一十  小学教育", "专业类别一十一  教育管理",
+        String[] titles = {"专业类别一  汉语言文学", "专业类别十  小学教育", "专业类别十一  教育管理",
                 "专业类别二十  自考专业课", "专业类别二十六  护理"};
         for (int i = 0; i < rows.length; i++) {
             TextView title = row(list, rows[i]).findViewById(R.id.title);
