@@ -1,6 +1,6 @@
-// Stand-in for RxLife's ObservableLife (not served by any registry): runs a k.f.i.r request off the
-// main thread, parses the body with Gson and reports to the observer on the main thread while the
-// owner is not destroyed.
+// Stand-in for RxLife's ObservableLife (not served by any registry): runs an RxHttpFormParam request
+// off the main thread, parses the body with Gson and reports to the observer on the main thread
+// while the owner is not destroyed.
 package com.rxjava.rxlife;
 
 import android.os.Handler;
@@ -11,26 +11,27 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
 
-import k.f.i.r;
+import io.reactivex.rxjava3.core.Observer;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class ObservableLife<T> {
-    private final r request;
+    private final RxHttpFormParam request;
     private final Class<T> type;
     private LifecycleOwner owner;
 
-    public ObservableLife(r request, Class<T> type) {
+    public ObservableLife(RxHttpFormParam request, Class<T> type) {
         this.request = request;
         this.type = type;
     }
 
     /** Binds the request to the owner. */
-    public ObservableLife<T> g(RxLife life) {
+    public ObservableLife<T> to(RxLife life) {
         owner = life.owner;
         return this;
     }
 
-    /** Sends the request; the observer hears e(T) then a(), or onError. */
-    public void a(g.a.a.g.a<T> observer) {
+    /** Sends the request; the observer hears onNext then onComplete, or onError. */
+    public void subscribe(Observer<? super T> observer) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
@@ -38,8 +39,8 @@ public class ObservableLife<T> {
                 if (value == null) throw new IllegalStateException("empty response");
                 main.post(() -> {
                     if (alive()) {
-                        observer.e(value);
-                        observer.a();
+                        observer.onNext(value);
+                        observer.onComplete();
                     }
                 });
             } catch (Throwable e) {

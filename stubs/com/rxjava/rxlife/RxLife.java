@@ -11,7 +11,7 @@ public class RxLife {
         this.owner = owner;
     }
 
-    public static RxLife c(LifecycleOwner owner) {
+    public static RxLife toMain(LifecycleOwner owner) {
         return new RxLife(owner);
     }
 }

@@ -30,7 +30,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Sets the source. */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         videoView.setVideoURI(Uri.parse(url), headers);
     }
 
@@ -40,12 +40,12 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void start() {
-        f_2.a().set(this);
+        NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         videoView.start();
     }
 
     /** Whether the player is full screen. */
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -62,7 +62,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Leaves full screen. */
-    public void c() {
+    public void exitFullScreen() {
         if (!fullScreen) {
             return;
         }

@@ -18,8 +18,8 @@ public class TxVideoPlayerController extends FrameLayout {
         title.setTextColor(Color.WHITE);
         title.setPadding(24, 24, 24, 24);
         title.setOnClickListener(v -> {
-            if (player.b()) {
-                player.c();
+            if (player.isFullScreen()) {
+                player.exitFullScreen();
             } else {
                 player.enterFullScreen();
             }

@@ -32,6 +32,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -351,7 +352,7 @@ public final class Calc1Activity extends BaseAdActivity {
         public final void launch(Context context, String type) {
             // A null context makes launch do nothing instead of failing.
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, Calc1Activity.class, new Pair[]{TuplesKt.to("Type", type)});
+                AnkoInternals.internalStartActivity(context, Calc1Activity.class, new Pair[]{TuplesKt.to("Type", type)});
             }
         }
     }

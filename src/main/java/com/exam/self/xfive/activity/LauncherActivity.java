@@ -25,15 +25,15 @@ import com.exam.self.xfive.base.AdConfigManager;
 import com.exam.self.xfive.base.BaseAdActivity;
 import com.exam.self.xfive.base.ScreenUtils;
 import com.exam.self.xfive.entity.AdConfigModel;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * App启动页 + Splash广告
@@ -54,18 +54,18 @@ public class LauncherActivity extends com.exam.self.xfive.core.BaseActivity {
     }
 
     private void fetchChannelConfig() {
-        r client = p.n("api/queryConfigByKey");
-        client.q("key", AdConfig.getChannel());
+        RxHttpFormParam client = RxHttp.postForm("api/queryConfigByKey");
+        client.add("key", AdConfig.getChannel());
 
-        ((ObservableLife) client.b(AdConfigModel.class)
-                .g(RxLife.c(this)))
-                .a(new g.a.a.g.a<AdConfigModel>() {
+        client.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200 && model.getObj() != null) {
                             Map<String, String> obj = model.getObj();
                             String status = obj.get("status");
@@ -227,19 +227,19 @@ public class LauncherActivity extends com.exam.self.xfive.core.BaseActivity {
 
     private void fetchAppConfig() {
 
-        r client = p.n("api/queryConfigByKey");
-        client.q("key", "com.exam.self.xfive");
+        RxHttpFormParam client = RxHttp.postForm("api/queryConfigByKey");
+        client.add("key", "com.exam.self.xfive");
 
-        ((ObservableLife) client.b(AdConfigModel.class)
-                .g(RxLife.c(this)))
-                .a(new g.a.a.g.a<AdConfigModel>() {
+        client.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200 && model.getObj() != null) {
                             Map<String, String> obj = model.getObj();
                             AdConfig.setChannel(obj.get("appName"));

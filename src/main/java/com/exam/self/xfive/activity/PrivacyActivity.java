@@ -13,11 +13,11 @@ import com.exam.self.xfive.R;
 import com.exam.self.xfive.entity.ChannelIdConfig;
 import com.exam.self.xfive.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class PrivacyActivity extends com.exam.self.xfive.core.BaseActivity {
 
@@ -98,20 +98,20 @@ public class PrivacyActivity extends com.exam.self.xfive.core.BaseActivity {
     private void loadPolicyInfo() {
         showLoading("加载中...");
 
-        r client = p.n("api/getPolicyInfo");
-        client.q("umengid", "com.exam.self.xfive");
-        client.q("channelId", ChannelIdConfig.getValue());
+        RxHttpFormParam client = RxHttp.postForm("api/getPolicyInfo");
+        client.add("umengid", "com.exam.self.xfive");
+        client.add("channelId", ChannelIdConfig.getValue());
 
-        ((ObservableLife) client.b(PolicyInfoModel.class).g(RxLife.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+        client.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel value) {
+                    public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
 
                         if (value.getCode() == 200) {

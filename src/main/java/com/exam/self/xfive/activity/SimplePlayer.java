@@ -12,7 +12,7 @@ import com.exam.self.xfive.base.BaseAdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 public class SimplePlayer extends BaseAdActivity {
 
@@ -40,7 +40,7 @@ public class SimplePlayer extends BaseAdActivity {
         videoPlayer.setPlayerType(222);
         // rawId goes straight to the player as its source, so whatever start() received must be
         // something the player can open.
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
 
@@ -87,16 +87,16 @@ public class SimplePlayer extends BaseAdActivity {
     protected void onDestroy() {
         // Releases the shared player instance before the activity is torn down, so playback does
         // not go on after leaving the screen.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        // While the player reports b() true, the first back press goes to the player's own c()
-        // instead of closing the activity.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        // While the player is full screen, the first back press leaves full screen instead of closing
+        // the activity.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.onBackPressed();

@@ -5,6 +5,7 @@ import com.exam.self.xfive.core.BaseActivity;
 import com.exam.self.xfive.view.PrivacyDialog;
 
 import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class StartActivity extends BaseActivity {
   @Override
@@ -28,12 +29,12 @@ public final class StartActivity extends BaseActivity {
 
       @Override
       public void onPositiveClick() {
-        org.jetbrains.anko.b.a.c(StartActivity.this, LauncherActivity.class, new Pair[0]);
+        AnkoInternals.internalStartActivity(StartActivity.this, LauncherActivity.class, new Pair[0]);
         finish();
       }
     });
     if (!showPrivacy) {
-      org.jetbrains.anko.b.a.c(StartActivity.this, LauncherActivity.class, new Pair[0]);
+      AnkoInternals.internalStartActivity(StartActivity.this, LauncherActivity.class, new Pair[0]);
       finish();
     }
   }

@@ -12,6 +12,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
@@ -96,7 +97,7 @@ public final class WebActivity extends BaseAdActivity {
       // A null context silently does nothing. Only Title and Url are passed, so this path never
       // sends Content.
       if (context != null) {
-        org.jetbrains.anko.b.a.c(context, WebActivity.class, new Pair[]{
+        AnkoInternals.internalStartActivity(context, WebActivity.class, new Pair[]{
             TuplesKt.to("Title", title),
             TuplesKt.to("Url", url)
         });

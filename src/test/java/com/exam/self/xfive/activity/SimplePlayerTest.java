@@ -34,9 +34,9 @@ public class SimplePlayerTest extends AppCase {
         TextView title = find(player, v -> v instanceof TextView);
         assertEquals("成考语文：字音字形", title.getText().toString());
         title.performClick();
-        assertTrue(player.b());
+        assertTrue(player.isFullScreen());
         activity.onBackPressed();
-        assertFalse(player.b());
+        assertFalse(player.isFullScreen());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -1,7 +1,7 @@
-// Stand-in for RxHttp's cache mode enum (RxHttp library, not served by any registry).
-package k.f.b;
+// Stand-in for RxHttp's CacheMode, its cache mode enum (RxHttp library, not served by any registry).
+package rxhttp.wrapper.cahce;
 
-public enum b {
+public enum CacheMode {
     /** Network only; nothing is cached. */
     ONLY_NETWORK,
     /** Network first; when the network call fails the cached answer is used. */

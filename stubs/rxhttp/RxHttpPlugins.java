@@ -1,6 +1,6 @@
-// Stand-in for RxHttp's global cache settings (RxHttp library, not served by any registry): one
-// file per request key in a folder.
-package k;
+// Stand-in for RxHttp's RxHttpPlugins, its global cache settings (RxHttp library, not served by any
+// registry): one file per request key in a folder.
+package rxhttp;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,31 +10,31 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import k.f.b.b;
 import okio.ByteString;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Okio;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public class e_2 {
+public class RxHttpPlugins {
     private static File dir;
     private static long maxSize;
-    private static b mode = b.ONLY_NETWORK;
+    private static CacheMode mode = CacheMode.ONLY_NETWORK;
     private static final Set<String> excludedKeys = new HashSet<>();
 
     /** Sets the cache folder, its size limit in bytes and the cache mode. */
-    public static void h(File cacheDir, long cacheMaxSize, b cacheMode) {
+    public static void setCache(File cacheDir, long cacheMaxSize, CacheMode cacheMode) {
         dir = cacheDir;
         maxSize = cacheMaxSize;
         mode = cacheMode;
     }
 
     /** Form fields left out of the cache key. */
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         excludedKeys.addAll(Arrays.asList(keys));
     }
 
-    public static b mode() {
+    public static CacheMode mode() {
         return mode;
     }
 
@@ -57,7 +57,7 @@ public class e_2 {
 
     /** Stores the body; the folder is emptied when it would grow past maxSize. */
     public static synchronized void write(String key, String body) {
-        if (dir == null || mode == b.ONLY_NETWORK || body.length() > maxSize) return;
+        if (dir == null || mode == CacheMode.ONLY_NETWORK || body.length() > maxSize) return;
         dir.mkdirs();
         File[] files = dir.listFiles();
         long size = body.length();

@@ -1,6 +1,7 @@
-// Stand-in for RxHttp's form request (RxHttp library, not served by any registry): collects form
-// fields, sends them with OkHttp and answers from the k.e_2 cache when the network call fails.
-package k.f.i;
+// Stand-in for RxHttp's RxHttpFormParam, its form request (RxHttp library, not served by any
+// registry): collects form fields, sends them with OkHttp and answers from the RxHttpPlugins cache
+// when the network call fails.
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
@@ -10,49 +11,49 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.e_2;
-import k.f.b.b;
 import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public class r {
+public class RxHttpFormParam {
     private final String url;
     private final Map<String, String> fields = new LinkedHashMap<>();
 
-    r(String url) {
+    RxHttpFormParam(String url) {
         this.url = url;
     }
 
     /** Adds a form field. */
-    public r q(String key, Object value) {
+    public RxHttpFormParam add(String key, Object value) {
         fields.put(key, value == null ? "" : value.toString());
         return this;
     }
 
     /** The request, answered as an object of the given class. */
-    public <T> ObservableLife<T> b(Class<T> type) {
+    public <T> ObservableLife<T> asClass(Class<T> type) {
         return new ObservableLife<>(this, type);
     }
 
     /** Sends the request (blocking) and returns the response body. */
     public String execute() throws IOException {
-        String key = e_2.key(url, fields);
+        String key = RxHttpPlugins.key(url, fields);
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> field : fields.entrySet()) {
             form.add(field.getKey(), field.getValue());
         }
-        if (p.log) Log.d("RxHttp", "POST " + url + " " + fields);
-        try (Response response = p.client.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+        if (RxHttp.log) Log.d("RxHttp", "POST " + url + " " + fields);
+        try (Response response = RxHttp.client.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
             String body = response.body().string();
-            if (p.log) Log.d("RxHttp", response.code() + " " + url + " " + body);
+            if (RxHttp.log) Log.d("RxHttp", response.code() + " " + url + " " + body);
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code() + " " + url);
-            e_2.write(key, body);
+            RxHttpPlugins.write(key, body);
             return body;
         } catch (IOException e) {
-            String cached = e_2.mode() == b.REQUEST_NETWORK_FAILED_READ_CACHE ? e_2.read(key) : null;
+            String cached = RxHttpPlugins.mode() == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE ? RxHttpPlugins.read(key) : null;
             if (cached == null) throw e;
-            if (p.log) Log.d("RxHttp", "cache " + url + " " + cached);
+            if (RxHttp.log) Log.d("RxHttp", "cache " + url + " " + cached);
             return cached;
         }
     }

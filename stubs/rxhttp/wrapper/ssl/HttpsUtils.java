@@ -1,6 +1,6 @@
-// Stand-in for RxHttp's SSL helper (RxHttp library, not served by any registry): the socket
+// Stand-in for RxHttp's HttpsUtils, its SSL helper (RxHttp library, not served by any registry): the socket
 // factory and trust manager of the platform's default trust manager.
-package k.f.l;
+package rxhttp.wrapper.ssl;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -11,23 +11,23 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-public class a {
+public class HttpsUtils {
 
-    public static class c {
-        public SSLSocketFactory a;
-        public X509TrustManager b;
+    public static class SSLParams {
+        public SSLSocketFactory sSLSocketFactory;
+        public X509TrustManager trustManager;
     }
 
-    public static c c() {
+    public static SSLParams getSslSocketFactory() {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);
             X509TrustManager trustManager = (X509TrustManager) factory.getTrustManagers()[0];
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(null, new TrustManager[]{trustManager}, null);
-            c result = new c();
-            result.a = context.getSocketFactory();
-            result.b = trustManager;
+            SSLParams result = new SSLParams();
+            result.sSLSocketFactory = context.getSocketFactory();
+            result.trustManager = trustManager;
             return result;
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);

@@ -1,17 +1,17 @@
-// Stand-in for Anko (anko-commons) AnkoInternals, named org.jetbrains.anko.b.a by the callers:
-// c(...) is internalStartActivity, which starts an activity with each pair as an Intent extra.
-package org.jetbrains.anko.b;
+// Stand-in for Anko's (anko-commons) AnkoInternals: internalStartActivity starts an activity with
+// each pair as an Intent extra.
+package org.jetbrains.anko.internals;
 
 import android.content.Context;
 import android.content.Intent;
 
 import kotlin.Pair;
 
-public final class a {
-    private a() {
+public final class AnkoInternals {
+    private AnkoInternals() {
     }
 
-    public static void c(Context context, Class<?> activity, Pair[] params) {
+    public static void internalStartActivity(Context context, Class<?> activity, Pair[] params) {
         Intent intent = new Intent(context, activity);
         for (Pair param : params) {
             String key = (String) param.getFirst();

@@ -1,6 +1,6 @@
-// Stand-in for RxHttp's file cookie store (RxHttp library, not served by any registry): an OkHttp
+// Stand-in for RxHttp's CookieStore, its file cookie store (RxHttp library, not served by any registry): an OkHttp
 // CookieJar keeping each host's cookies in a file under a folder.
-package k.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,10 +14,10 @@ import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Okio;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File dir;
 
-    public a(File dir) {
+    public CookieStore(File dir) {
         this.dir = dir;
     }
 
