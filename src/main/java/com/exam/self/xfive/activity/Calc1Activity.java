@@ -117,22 +117,16 @@ public final class Calc1Activity extends BaseAdActivity {
         String str1 = etNum1.getText().toString();
         if (str1.length() == 0) {
             QMUITopBarLayout topbar = (QMUITopBarLayout) findCachedViewById(R.id.topbar);
-            StringBuilder sb = new StringBuilder();
-            sb.append("请输入");
             TextView tvNum1 = (TextView) findCachedViewById(R.id.tv_num1);
-            sb.append(tvNum1.getText());
-            showTip(topbar, sb.toString());
+            showTip(topbar, "请输入" + tvNum1.getText());
             return;
         }
         EditText etNum2 = (EditText) findCachedViewById(R.id.et_num2);
         String str2 = etNum2.getText().toString();
         if (str2.length() == 0) {
-            QMUITopBarLayout topbar2 = (QMUITopBarLayout) findCachedViewById(R.id.topbar);
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("请输入");
+            QMUITopBarLayout topbar = (QMUITopBarLayout) findCachedViewById(R.id.topbar);
             TextView tvNum2 = (TextView) findCachedViewById(R.id.tv_num2);
-            sb2.append(tvNum2.getText());
-            showTip(topbar2, sb2.toString());
+            showTip(topbar, "请输入" + tvNum2.getText());
             return;
         }
         // Input such as "." or "-" that parseDouble rejects gets a tip instead of a result.
@@ -156,24 +150,18 @@ public final class Calc1Activity extends BaseAdActivity {
         // text and formulaType stays 3, the voltage formula.
         switch (mType) {
             case "电压计算":
-                TextView tvNum1 = (TextView) findCachedViewById(R.id.tv_num1);
-                tvNum1.setText("功率（W）");
-                TextView tvNum2 = (TextView) findCachedViewById(R.id.tv_num2);
-                tvNum2.setText("电流（A）");
+                ((TextView) findCachedViewById(R.id.tv_num1)).setText("功率（W）");
+                ((TextView) findCachedViewById(R.id.tv_num2)).setText("电流（A）");
                 formulaType = 3;
                 break;
             case "电流计算":
-                TextView tvNum1_1 = (TextView) findCachedViewById(R.id.tv_num1);
-                tvNum1_1.setText("电压（V）");
-                TextView tvNum2_1 = (TextView) findCachedViewById(R.id.tv_num2);
-                tvNum2_1.setText("电阻（Ω）");
+                ((TextView) findCachedViewById(R.id.tv_num1)).setText("电压（V）");
+                ((TextView) findCachedViewById(R.id.tv_num2)).setText("电阻（Ω）");
                 formulaType = 4;
                 break;
             case "功率计算":
-                TextView tvNum1_2 = (TextView) findCachedViewById(R.id.tv_num1);
-                tvNum1_2.setText("电压（V）");
-                TextView tvNum2_2 = (TextView) findCachedViewById(R.id.tv_num2);
-                tvNum2_2.setText("电流（A）");
+                ((TextView) findCachedViewById(R.id.tv_num1)).setText("电压（V）");
+                ((TextView) findCachedViewById(R.id.tv_num2)).setText("电流（A）");
                 formulaType = 5;
                 break;
         }

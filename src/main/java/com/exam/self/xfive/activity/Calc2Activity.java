@@ -30,29 +30,14 @@ public final class Calc2Activity extends BaseAdActivity {
      * 5 give 20.0 Ω in mode 1 and 2.0 Ω in mode 2.
      */
     private final void showResult() {
-        TextView tv_calc_result1;
-        StringBuilder sb;
-        double value;
         switch (mode) {
             case 1:
-                tv_calc_result1 = (TextView) findViewCached(R.id.tv_calc_result1);
-                sb = new StringBuilder();
-                sb.append("计算结果：");
                 // Both operands are doubles, so a zero value2 prints Infinity or NaN instead of
                 // throwing.
-                value = value1 * value1;
-                sb.append(value / value2);
-                sb.append(" Ω");
-                tv_calc_result1.setText(sb.toString());
+                ((TextView) findViewCached(R.id.tv_calc_result1)).setText("计算结果：" + (value1 * value1 / value2) + " Ω");
                 break;
             case 2:
-                tv_calc_result1 = (TextView) findViewCached(R.id.tv_calc_result2);
-                sb = new StringBuilder();
-                sb.append("计算结果：");
-                value = value1;
-                sb.append(value / value2);
-                sb.append(" Ω");
-                tv_calc_result1.setText(sb.toString());
+                ((TextView) findViewCached(R.id.tv_calc_result2)).setText("计算结果：" + (value1 / value2) + " Ω");
                 break;
         }
     }
@@ -72,8 +57,6 @@ public final class Calc2Activity extends BaseAdActivity {
         // Empty text gets a tip naming the field; text that parseDouble rejects gets a tip too.
         if (num1.length() == 0) {
             QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("请输入");
             TextView tv_num_1;
             if (mode == 1) {
                 tv_num_1 = (TextView) findViewCached(R.id.tv_num1);
@@ -82,8 +65,7 @@ public final class Calc2Activity extends BaseAdActivity {
             }
             // The tip reuses the label text beside the field, so renaming a label changes the
             // prompt.
-            stringBuilder.append(tv_num_1.getText());
-            showTip(topbar, stringBuilder.toString());
+            showTip(topbar, "请输入" + tv_num_1.getText());
             return;
         } else {
             if (mode == 1) {
@@ -94,16 +76,13 @@ public final class Calc2Activity extends BaseAdActivity {
             String num2 = et_num_2.getText().toString();
             if (num2.length() == 0) {
                 QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("请输入");
                 TextView tv_num_2;
                 if (mode == 1) {
                     tv_num_2 = (TextView) findViewCached(R.id.tv_num2);
                 } else {
                     tv_num_2 = (TextView) findViewCached(R.id.tv_num4);
                 }
-                stringBuilder.append(tv_num_2.getText());
-                showTip(topbar, stringBuilder.toString());
+                showTip(topbar, "请输入" + tv_num_2.getText());
                 return;
             } else {
                 // value1 and value2 are written only after both fields pass, so a rejected attempt

@@ -71,17 +71,12 @@ public final class Calc3Activity extends BaseAdActivity {
     }
 
     private final void calculate() {
-        EditText et_num_1;
-        et_num_1 = (EditText) findViewCached(R.id.et_num1);
+        EditText et_num_1 = (EditText) findViewCached(R.id.et_num1);
         String num1 = et_num_1.getText().toString();
         if (num1.length() == 0) {
             QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("请输入");
-            TextView tv_num_1;
-            tv_num_1 = (TextView) findViewCached(R.id.tv_num1);
-            stringBuilder.append(tv_num_1.getText());
-            showTip(topbar, stringBuilder.toString());
+            TextView tv_num_1 = (TextView) findViewCached(R.id.tv_num1);
+            showTip(topbar, "请输入" + tv_num_1.getText());
             return;
         } else {
             try {

@@ -27,30 +27,21 @@ public final class Calc4Activity extends BaseAdActivity {
     private double speed;
 
     private final void calculate() {
-        EditText et_num_1, et_num_2;
-        et_num_1 = (EditText) findViewCached(R.id.et_num1);
+        EditText et_num_1 = (EditText) findViewCached(R.id.et_num1);
         String num1 = et_num_1.getText().toString();
         if (num1.length() == 0) {
             QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("请输入");
-            TextView tv_num_1;
-            tv_num_1 = (TextView) findViewCached(R.id.tv_num1);
-            stringBuilder.append(tv_num_1.getText());
-            showTip(topbar, stringBuilder.toString());
+            TextView tv_num_1 = (TextView) findViewCached(R.id.tv_num1);
+            showTip(topbar, "请输入" + tv_num_1.getText());
             return;
         }
-        et_num_2 = (EditText) findViewCached(R.id.et_num2);
+        EditText et_num_2 = (EditText) findViewCached(R.id.et_num2);
         String num2 = et_num_2.getText().toString();
         // Empty text gets a tip naming the field; text that parseDouble rejects gets a tip too.
         if (num2.length() == 0) {
             QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(R.id.topbar);
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("请输入");
-            TextView tv_num_2;
-            tv_num_2 = (TextView) findViewCached(R.id.tv_num2);
-            stringBuilder.append(tv_num_2.getText());
-            showTip(topbar, stringBuilder.toString());
+            TextView tv_num_2 = (TextView) findViewCached(R.id.tv_num2);
+            showTip(topbar, "请输入" + tv_num_2.getText());
             return;
         } else {
             try {

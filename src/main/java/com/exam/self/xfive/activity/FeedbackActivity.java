@@ -51,11 +51,11 @@ public class FeedbackActivity extends BaseAdActivity {
     @OnClick
     public void onViewClick(View v) {
         if (v.getId() == R.id.btnSubmit) {
-            String p1 = etContent1.getText().toString();
-            String p2 = etContent.getText().toString();
+            String contact = etContent1.getText().toString();
+            String content = etContent.getText().toString();
             // Submission is refused only when both fields are blank after trimming; one filled
             // field is enough.
-            if (p1.trim().isEmpty() && p2.trim().isEmpty()) {
+            if (contact.trim().isEmpty() && content.trim().isEmpty()) {
                 Toast.makeText(context, "未输入内容", Toast.LENGTH_SHORT).show();
             } else {
                 // Nothing is sent here; the success toast is shown and the screen closes.

@@ -23,9 +23,9 @@ public final class NumberUtils {
      */
     public static String toChineseNumber(String num) {
         /** 个 **/
-        final String[] unArr = new String[]{"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
+        final String[] digits = new String[]{"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
         /** 十 **/
-        final String[] unArr2 = new String[]{"十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
+        final String[] units = new String[]{"十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
         String result = "";
         int lNum = num.length();
         for (int i = 0; i < lNum; i++) {
@@ -35,8 +35,8 @@ public final class NumberUtils {
             int m = num.charAt(i) - '0';
             if (m == 0 && i > 0 && (i == lNum - 1 || num.charAt(i + 1) == '0')) continue;
             // Ten to nineteen start with 十 alone, as 十 and 十一.
-            if (m == 1 && i == 0 && lNum == 2) { result += unArr2[0]; continue; }
-            result += ((i == lNum - 1) || (m == 0) ? unArr[m] : unArr[m] + unArr2[lNum - 2 - i]);
+            if (m == 1 && i == 0 && lNum == 2) { result += units[0]; continue; }
+            result += ((i == lNum - 1) || (m == 0) ? digits[m] : digits[m] + units[lNum - 2 - i]);
             System.out.println("  " + result);
         }
         System.out.println(result);

@@ -92,10 +92,10 @@ public class PrivacyDialog extends Dialog {
         messageTv.setText(spannableString);
 
         //设置两个字体颜色
-        ForegroundColorSpan un3ForegroundColorSpan = new ForegroundColorSpan(Color.parseColor("#7A46FF"));
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#7A46FF"));
-        spannableString.setSpan(un3ForegroundColorSpan,9,13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(colorSpan,16,20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan userProtocolColorSpan = new ForegroundColorSpan(Color.parseColor("#7A46FF"));
+        ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#7A46FF"));
+        spannableString.setSpan(userProtocolColorSpan,9,13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyColorSpan,16,20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the clickable spans render but do not respond to taps.
         messageTv.setMovementMethod(LinkMovementMethod.getInstance());
         messageTv.setText(spannableString);
