@@ -3,25 +3,18 @@ package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
 
-    private String appId;
-    private int[] directDownloadNetworkType;
+    // Only the personalisation data is kept; the blank ads use none of the other settings.
     private String data;
-    private boolean useTextureView;
-    private boolean debug;
-    private boolean allowShowNotify;
-    private boolean supportMultiProcess;
 
     public static class Builder {
 
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
         public Builder directDownloadNetworkType(int... types) {
-            config.directDownloadNetworkType = types;
             return this;
         }
 
@@ -31,22 +24,18 @@ public class TTAdConfig {
         }
 
         public Builder useTextureView(boolean useTextureView) {
-            config.useTextureView = useTextureView;
             return this;
         }
 
         public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 
         public Builder allowShowNotify(boolean allowShowNotify) {
-            config.allowShowNotify = allowShowNotify;
             return this;
         }
 
         public Builder supportMultiProcess(boolean supportMultiProcess) {
-            config.supportMultiProcess = supportMultiProcess;
             return this;
         }
 
